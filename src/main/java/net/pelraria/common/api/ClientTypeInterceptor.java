@@ -1,0 +1,27 @@
+package net.pelraria.common.api;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Stateless single instance that adds the client-type header through
+ * MatchApiClient.addClientTypeHeader.
+ */
+final class ClientTypeInterceptor implements Interceptor {
+
+    private ClientTypeInterceptor() {
+    }
+
+    private static final Interceptor instance = new ClientTypeInterceptor();
+
+    public static Interceptor getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return MatchApiClient.addClientTypeHeader(chain);
+    }
+}

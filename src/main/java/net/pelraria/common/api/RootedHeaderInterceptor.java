@@ -1,0 +1,27 @@
+package net.pelraria.common.api;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Response;
+
+/**
+ * Stateless single instance forwarding each request to ApiClient.rootedInterceptor; the private
+ * constructor allows no other instances.
+ */
+final class RootedHeaderInterceptor implements Interceptor {
+
+    private RootedHeaderInterceptor() {
+    }
+
+    private static final Interceptor instance = new RootedHeaderInterceptor();
+
+    public static Interceptor getInstance() {
+        return instance;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        return ApiClient.rootedInterceptor(chain);
+    }
+}

@@ -1,0 +1,22 @@
+package net.pelraria.common.base;
+
+/**
+ * One shared handler with no state. Every lifecycle subscription reports its errors through
+ * BaseActivity.reportError.
+ */
+final class ErrorConsumer implements rx.b.b_2 {
+
+    private static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    private ErrorConsumer() {
+    }
+
+    public static rx.b.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public void call(Object throwable) {
+        BaseActivity.reportError((Throwable) throwable);
+    }
+}

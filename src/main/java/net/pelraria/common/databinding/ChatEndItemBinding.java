@@ -1,0 +1,25 @@
+package net.pelraria.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import net.pelraria.simchat.R;
+
+/**
+ * Slot 1 holds reconnect and slot 0 the root, giving the count 2. bind() throws unless the tag is
+ * exactly "layout/chat_end_item_0", including when it is null. The slot-0 tag is cleared in the
+ * constructor, so binding the same view again throws.
+ */
+public class ChatEndItemBinding extends android.a.g
+{    private static final android.a.g.b_2 sIncludes = null;    private static final SparseIntArray sViewsWithIds;    static
+    {        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.reconnect, 1);    }    public final TextView reconnect;    private final LinearLayout mRoot;    private long mDirtyFlags = -1L;    public ChatEndItemBinding(android.a.d bindingComponent, View root)    {        super(bindingComponent, root, 0);        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);        this.mRoot = (LinearLayout) bindings[0];        this.mRoot.setTag(null);        this.reconnect = (TextView) bindings[1];        a(root);        markDirty();    }    public static ChatEndItemBinding bind(View view, android.a.d bindingComponent)    {        if (!"layout/chat_end_item_0".equals(view.getTag())) {            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }        return new ChatEndItemBinding(bindingComponent, view);    }    public void markDirty()    {        synchronized (this) {            mDirtyFlags = 1L;
+        }        e();    }    @Override    public boolean c()    {        synchronized (this) {            return mDirtyFlags != 0L;
+        }    }
+    /**
+     * Resets the flags under the lock that c() reads, so c() turns false here and true again only
+     * after markDirty().
+     */
+    @Override    protected void b()    {        long dirtyFlags = 0L;        synchronized (this) {            dirtyFlags = mDirtyFlags;            mDirtyFlags = 0L;        }    }}

@@ -1,0 +1,60 @@
+package net.pelraria.common.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Layout with no ids and no includes. Only the root is bound.
+ */
+public class PermissionStorageDialogBinding extends android.a.g {
+
+    private static final android.a.g.b_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private final LinearLayout root;
+
+    private long dirtyFlags = -1;
+
+    public PermissionStorageDialogBinding(android.a.d bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // One slot, the root. Both lookup tables are null.
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.root = (LinearLayout) bindings[0];
+        this.root.setTag(null);
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x1L;
+        }
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    protected void b() {
+        // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
+        // lost.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    public static PermissionStorageDialogBinding inflate(View root, android.a.d bindingComponent) {
+        // The root tag must name this layout. Any other view throws.
+        if (!"layout/permission_storage_dialog_0".equals(root.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
+        }
+        return new PermissionStorageDialogBinding(bindingComponent, root);
+    }
+}
