@@ -9,7 +9,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crashlytics.android.core.CrashlyticsCore;
 
 import io.fabric.sdk.android.Fabric;
-import io.fabric.sdk.android.m;
+import io.fabric.sdk.android.DefaultLogger;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -54,7 +54,7 @@ public abstract class CommonApplication extends MultiDexApplication {
         Fabric.with(
             new Fabric.Builder(this)
                 .kits(crashlytics)
-                .logger(new m())
+                .logger(new DefaultLogger())
                 .debuggable(true)
                 .build());
     }

@@ -31,7 +31,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Each method returns an e_2 of the response type. Every path starts with "/", so Retrofit
@@ -42,65 +42,65 @@ public interface APIService {
      * Secure Key
      */
     @GET("/v1/secure")
-    e_2<SecureResponse> getSecureKey();
+    Observable<SecureResponse> getSecureKey();
 
     /**
      * User
      */
     @POST("/v1/users")
-    e_2<User> getUser(@Body GetUser getUser);
+    Observable<User> getUser(@Body GetUser getUser);
 
     /**
      * Reason type and message go as query parameters on a POST with no body.
      */
     @POST("/v1/users/sign_out")
-    e_2<SignOutResponse> signOut(@Query("reasonType") int reasonType, @Query("reasonMessage") String reasonMessage);
+    Observable<SignOutResponse> signOut(@Query("reasonType") int reasonType, @Query("reasonMessage") String reasonMessage);
 
     /**
      * This no-argument GET overload is separate from the POST getUser(GetUser) above. The two hit
      * different paths.
      */
     @GET("/v1/users/me")
-    e_2<User> getUser();
+    Observable<User> getUser();
 
     /**
      * The new nickname is sent as a query parameter, not in a body.
      */
     @POST("/v1/users/change/nickname")
-    e_2<User> modifyNickName(@Query("nickName") String nickName);
+    Observable<User> modifyNickName(@Query("nickName") String nickName);
 
     /**
      * Properties
      */
     @GET("/v1/properties")
-    e_2<Properties> getProperties(@Query("clientType") int clientType, @Query("locale") String locale);
+    Observable<Properties> getProperties(@Query("clientType") int clientType, @Query("locale") String locale);
 
     /**
      * Report
      */
     @POST("/v1/report")
-    e_2<Void> reportPartner(@Body Report report);
+    Observable<Void> reportPartner(@Body Report report);
 
 
     /**
      * 친구 찾기
      */
     @POST("/v1/users/send_message")
-    e_2<Void> sendMessageByFindFriend(@Query("receiveUserId") String receiverUserId, @Query("message") String message);
+    Observable<Void> sendMessageByFindFriend(@Query("receiveUserId") String receiverUserId, @Query("message") String message);
 
     /**
      * The parameter names differ from the keys sent: oldVersionId goes as "receiveUserId" and
      * newCryptKey goes as "message".
      */
     @POST("/v1/users/reconnect")
-    e_2<Void> reconnectPartner(@Query("receiveUserId") String oldVersionId,
+    Observable<Void> reconnectPartner(@Query("receiveUserId") String oldVersionId,
                                @Query("message") String newCryptKey);
 
     /**
      * The boolean is sent as the query value "true" or "false".
      */
     @POST("/v1/users/change/exposure")
-    e_2<Void> sendSearchExposure(@Query("exposure") boolean exposure);
+    Observable<Void> sendSearchExposure(@Query("exposure") boolean exposure);
 
     /**
      * 검색
@@ -108,90 +108,90 @@ public interface APIService {
      * @param nickname 닉네임
      */
     @GET("/v1/users/search")
-    e_2<List<User>> searchUser(@Query("nickname") String nickname,
+    Observable<List<User>> searchUser(@Query("nickname") String nickname,
                                                    @Query("lastAccessAt") long lastAccessAt);
 
     /**
      * 국가 리스트
      */
     @GET("/v1/country")
-    e_2<CountryResponse> getCountryList();
+    Observable<CountryResponse> getCountryList();
 
     /**
      * purchaseTime is a primitive long, so it is always sent; it cannot be omitted.
      */
     @POST("/v1/country/purchase")
-    e_2<CountryPurchaseResponse> purchaseLanguage(@Query("purchaseTime") long purchaseTime);
+    Observable<CountryPurchaseResponse> purchaseLanguage(@Query("purchaseTime") long purchaseTime);
 
     /**
      * 매크로신고
      */
     @POST("/v1/report/macro")
-    e_2<Void> reportMacro(@Body ReportMacro reportMacro);
+    Observable<Void> reportMacro(@Body ReportMacro reportMacro);
 
     /**
      * 첫 메시지 신고
      */
     @POST("/v1/report/first_message")
-    e_2<Void> reportFirstMessage(@Query("message") String toUser);
+    Observable<Void> reportFirstMessage(@Query("message") String toUser);
 
     /**
      * The BotCheck object is serialized as the JSON request body.
      */
     @POST("/v1/bot-check")
-    e_2<Void> sendBotCheck(@Body BotCheck botCheck);
+    Observable<Void> sendBotCheck(@Body BotCheck botCheck);
 
     /**
      * 친구
      */
     @POST("/v1/friends/request")
-    e_2<Void> requestFriend(@Query("friendUserId") String friendUserId);
+    Observable<Void> requestFriend(@Query("friendUserId") String friendUserId);
 
     /**
      * This uses the same "friendUserId" key as request, get and delete.
      */
     @POST("/v1/friends/accept")
-    e_2<Void> acceptFriend(@Query("friendUserId") String friendUserId);
+    Observable<Void> acceptFriend(@Query("friendUserId") String friendUserId);
 
     /**
      * It returns a single User, not a list, for the given friendUserId.
      */
     @GET("/v1/friends")
-    e_2<User> getFriend(@Query("friendUserId") String friendUserId);
+    Observable<User> getFriend(@Query("friendUserId") String friendUserId);
 
     @POST("/v1/friends/delete")
-    e_2<Void> deleteFriend(@Query("friendUserId") String friendUserId);
+    Observable<Void> deleteFriend(@Query("friendUserId") String friendUserId);
 
     /**
      * It takes no parameters; the user is identified only by the headers ApiClient adds.
      */
     @GET("/v1/friends/list")
-    e_2<List<FriendRequest>> getFriendList();
+    Observable<List<FriendRequest>> getFriendList();
 
     /**
      * 오픈 채팅
      */
     @POST("/v1/openchat/create")
-    e_2<OpenChat> createOpenChat(@Body AddOpenChat addOpenChat);
+    Observable<OpenChat> createOpenChat(@Body AddOpenChat addOpenChat);
 
     /**
      * lastTopicId is sent under the key "openChatId" and countryCode under "locale".
      */
     @GET("/v1/openchat/list")
-    e_2<List<OpenChat>> getOpenChatList(@Query("openChatId") long lastTopicId,
+    Observable<List<OpenChat>> getOpenChatList(@Query("openChatId") long lastTopicId,
                                                       @Query("locale") String countryCode);
 
     /**
      * Deletion is by numeric id, unlike the friend endpoints, which use string user ids.
      */
     @POST("/v1/openchat/delete")
-    e_2<Void> deleteOpenChat(@Query("openChatId") long openChatId);
+    Observable<Void> deleteOpenChat(@Query("openChatId") long openChatId);
 
     /**
      * topicId is sent as "openChatId". reportReason is an int code sent as "reportReasonType".
      */
     @POST("/v1/openchat/report")
-    e_2<Void> reportOpenChat(@Query("openChatId") long topicId,
+    Observable<Void> reportOpenChat(@Query("openChatId") long topicId,
                                              @Query("reportUserId") String reportUserId,
                                              @Query("reportReasonType") int reportReason,
                                              @Query("message") String message);
@@ -200,32 +200,32 @@ public interface APIService {
      * This has the same query shape as sendMessageByFindFriend but a different path.
      */
     @POST("/v1/openchat/send_message")
-    e_2<Void> sendMessageByOpenChat(@Query("receiveUserId") String receiverUserId,
+    Observable<Void> sendMessageByOpenChat(@Query("receiveUserId") String receiverUserId,
                                                     @Query("message") String message);
 
     /**
      * 스타플러스
      */
     @GET("/v1/event/starplus")
-    e_2<List<Integer>> getStarPlus();
+    Observable<List<Integer>> getStarPlus();
 
     /**
      * 광고
      */
     @POST("/v1/ad_click")
-    e_2<Void> clickAd(@Query("id") long id);
+    Observable<Void> clickAd(@Query("id") long id);
 
     /**
      * 출석체크
      */
     @POST("/v1/event/attend")
-    e_2<AttendanceEvent> getAttendance(@Query("timeZoneId") String timezoneId);
+    Observable<AttendanceEvent> getAttendance(@Query("timeZoneId") String timezoneId);
 
     /**
      * 채팅
      */
     @POST("/v2/message/send")
-    e_2<Void> sendChat(@Body Chat chat);
+    Observable<Void> sendChat(@Body Chat chat);
 
     /**
      * Multipart: the three strings are named form parts. The file part is built by
@@ -233,49 +233,49 @@ public interface APIService {
      */
     @Multipart
     @POST("/v2/image/send")
-    e_2<Void> sendImage(@Part("partnerUserId") String partnerUserId,
+    Observable<Void> sendImage(@Part("partnerUserId") String partnerUserId,
                                         @Part("partnerToken") String partnerToken,
                                         @Part("stamp") String stamp,
-                                        @Part okhttp3.v.b_2 image);
+                                        @Part okhttp3.MultipartBody.Part image);
 
     /**
      * The part layout matches sendImage; only the path and the file differ.
      */
     @Multipart
     @POST("/v2/audio/send")
-    e_2<Void> sendVoice(@Part("partnerUserId") String partnerUserId,
+    Observable<Void> sendVoice(@Part("partnerUserId") String partnerUserId,
                                         @Part("partnerToken") String partnerToken,
                                         @Part("stamp") String stamp,
-                                        @Part okhttp3.v.b_2 voice);
+                                        @Part okhttp3.MultipartBody.Part voice);
 
     /**
      * It takes two file parts, the video and its thumbnail, in that order.
      */
     @Multipart
     @POST("/v2/video/send")
-    e_2<Void> sendVideo(@Part("partnerUserId") String partnerUserId,
+    Observable<Void> sendVideo(@Part("partnerUserId") String partnerUserId,
                                         @Part("partnerToken") String partnerToken,
                                         @Part("stamp") String stamp,
-                                        @Part okhttp3.v.b_2 video,
-                                        @Part okhttp3.v.b_2 thumbnail);
+                                        @Part okhttp3.MultipartBody.Part video,
+                                        @Part okhttp3.MultipartBody.Part thumbnail);
 
     /**
      * 타입
      */
     @POST("/v1/typing")
-    e_2<Void> typing(@Body Typing typing);
+    Observable<Void> typing(@Body Typing typing);
 
     /**
      * 포인트 저장
      */
     @POST("/v1/point/save")
-    e_2<SavePointResponse> sendPointInfo(@Body PointInfo pointInfo);
+    Observable<SavePointResponse> sendPointInfo(@Body PointInfo pointInfo);
 
     /**
      * 결제 확인
      */
     @GET("/v1/point/validation")
-    e_2<PointValidationResponse> getPointValidation(@Query("packageName") String packageName,
+    Observable<PointValidationResponse> getPointValidation(@Query("packageName") String packageName,
                                                                     @Query("productId") String productId,
                                                                     @Query("token") String token,
                                                                     @Query("orderId") String orderId,
@@ -285,17 +285,17 @@ public interface APIService {
      * 포인트 속성
      */
     @GET("/v1/point/properties")
-    e_2<List<PointProperty>> getPointProperties();
+    Observable<List<PointProperty>> getPointProperties();
 
     /**
      * 포인트 소모
      */
     @POST("/v1/point/consume")
-    e_2<Void> consumePoint(@Query("point") int point);
+    Observable<Void> consumePoint(@Query("point") int point);
 
     /**
      * 상품 리스트
      */
     @GET("/v1/product/list")
-    e_2<List<Product>> getProductList();
+    Observable<List<Product>> getProductList();
 }

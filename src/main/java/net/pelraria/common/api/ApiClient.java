@@ -30,15 +30,15 @@ import net.pelraria.common.model.SignOutResponse;
 import net.pelraria.common.model.Typing;
 import net.pelraria.common.model.User;
 
-import okhttp3.aa;
-import okhttp3.ab;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rx.e_2;
+import rx.Observable;
 
 /**
  * Static access point to one Retrofit-backed APIService, which is built lazily on the first
@@ -49,14 +49,14 @@ public class ApiClient {
     /**
      * The interceptors are shared singletons and are added to the client in initService.
      */
-    private static final okhttp3.t userAgentInterceptor = UserAgentInterceptor.getInstance();
-    private static final okhttp3.t uuidInterceptor = UuidInterceptor.getInstance();
-    private static final okhttp3.t clientTypeInterceptor = ClientTypeHeaderInterceptor.getInstance();
-    private static final okhttp3.t tokenInterceptor = TokenHeaderInterceptor.getInstance();
-    private static final okhttp3.t userIdInterceptor = UserIdHeaderInterceptor.getInstance();
-    private static final okhttp3.t appVersionInterceptor = AppVersionHeaderInterceptor.getInstance();
-    private static final okhttp3.t installerInterceptor = InstallerHeaderInterceptor.getInstance();
-    private static final okhttp3.t rootedInterceptor = RootedHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor userAgentInterceptor = UserAgentInterceptor.getInstance();
+    private static final okhttp3.Interceptor uuidInterceptor = UuidInterceptor.getInstance();
+    private static final okhttp3.Interceptor clientTypeInterceptor = ClientTypeHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor tokenInterceptor = TokenHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor userIdInterceptor = UserIdHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor appVersionInterceptor = AppVersionHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor installerInterceptor = InstallerHeaderInterceptor.getInstance();
+    private static final okhttp3.Interceptor rootedInterceptor = RootedHeaderInterceptor.getInstance();
 
     /**
      * Null until getService runs initService. The proxy is only handed out after that, so its
@@ -69,197 +69,197 @@ public class ApiClient {
      */
     private static APIService serviceProxy = new APIService() {
         @Override
-        public e_2<Void> sendChat(Chat chat) {
+        public Observable<Void> sendChat(Chat chat) {
             return retrofitService.sendChat(chat);
         }
 
         @Override
-        public e_2<Void> sendImage(String partnerUserId, String partnerToken, String stamp, okhttp3.v.b_2 image) {
+        public Observable<Void> sendImage(String partnerUserId, String partnerToken, String stamp, okhttp3.MultipartBody.Part image) {
             return retrofitService.sendImage(partnerUserId, partnerToken, stamp, image);
         }
 
         @Override
-        public e_2<Void> sendVoice(String partnerUserId, String partnerToken, String stamp, okhttp3.v.b_2 image) {
+        public Observable<Void> sendVoice(String partnerUserId, String partnerToken, String stamp, okhttp3.MultipartBody.Part image) {
             return retrofitService.sendVoice(partnerUserId, partnerToken, stamp, image);
         }
 
         @Override
-        public e_2<Void> sendVideo(String partnerUserId, String partnerToken, String stamp, okhttp3.v.b_2 image, okhttp3.v.b_2 thumbnail) {
+        public Observable<Void> sendVideo(String partnerUserId, String partnerToken, String stamp, okhttp3.MultipartBody.Part image, okhttp3.MultipartBody.Part thumbnail) {
             return retrofitService.sendVideo(partnerUserId, partnerToken, stamp, image, thumbnail);
         }
 
         @Override
-        public e_2<Void> typing(Typing typing) {
+        public Observable<Void> typing(Typing typing) {
             return retrofitService.typing(typing);
         }
 
         @Override
-        public e_2<Void> reportPartner(Report report) {
+        public Observable<Void> reportPartner(Report report) {
             return retrofitService.reportPartner(report);
         }
 
         @Override
-        public e_2<Void> sendBotCheck(BotCheck botCheck) {
+        public Observable<Void> sendBotCheck(BotCheck botCheck) {
             return retrofitService.sendBotCheck(botCheck);
         }
 
         @Override
-        public e_2<Properties> getProperties(int clientType, String locale) {
+        public Observable<Properties> getProperties(int clientType, String locale) {
             return retrofitService.getProperties(clientType, locale);
         }
 
         @Override
-        public e_2<User> getUser(GetUser getUser) {
+        public Observable<User> getUser(GetUser getUser) {
             return retrofitService.getUser(getUser);
         }
 
         @Override
-        public e_2<SignOutResponse> signOut(int reasonType, String reasonMessage) {
+        public Observable<SignOutResponse> signOut(int reasonType, String reasonMessage) {
             return retrofitService.signOut(reasonType, reasonMessage);
         }
 
         @Override
-        public e_2<User> getUser() {
+        public Observable<User> getUser() {
             return retrofitService.getUser();
         }
 
         @Override
-        public e_2<User> modifyNickName(String nickName) {
+        public Observable<User> modifyNickName(String nickName) {
             return retrofitService.modifyNickName(nickName);
         }
 
         @Override
-        public e_2<SavePointResponse> sendPointInfo(PointInfo pointInfo) {
+        public Observable<SavePointResponse> sendPointInfo(PointInfo pointInfo) {
             return retrofitService.sendPointInfo(pointInfo);
         }
 
         @Override
-        public e_2<PointValidationResponse> getPointValidation(String packageName, String productId, String token, String orderId, Long purchaseTime) {
+        public Observable<PointValidationResponse> getPointValidation(String packageName, String productId, String token, String orderId, Long purchaseTime) {
             return retrofitService.getPointValidation(packageName, productId, token, orderId, purchaseTime);
         }
 
         @Override
-        public e_2<List<PointProperty>> getPointProperties() {
+        public Observable<List<PointProperty>> getPointProperties() {
             return retrofitService.getPointProperties();
         }
 
         @Override
-        public e_2<Void> consumePoint(int point) {
+        public Observable<Void> consumePoint(int point) {
             return retrofitService.consumePoint(point);
         }
 
         @Override
-        public e_2<List<Product>> getProductList() {
+        public Observable<List<Product>> getProductList() {
             return retrofitService.getProductList();
         }
 
         @Override
-        public e_2<CountryResponse> getCountryList() {
+        public Observable<CountryResponse> getCountryList() {
             return retrofitService.getCountryList();
         }
 
         @Override
-        public e_2<CountryPurchaseResponse> purchaseLanguage(long purchaseTime) {
+        public Observable<CountryPurchaseResponse> purchaseLanguage(long purchaseTime) {
             return retrofitService.purchaseLanguage(purchaseTime);
         }
 
         @Override
-        public e_2<Void> requestFriend(String friendUserId) {
+        public Observable<Void> requestFriend(String friendUserId) {
             return retrofitService.requestFriend(friendUserId);
         }
 
         @Override
-        public e_2<Void> acceptFriend(String friendUserId) {
+        public Observable<Void> acceptFriend(String friendUserId) {
             return retrofitService.acceptFriend(friendUserId);
         }
 
         @Override
-        public e_2<List<FriendRequest>> getFriendList() {
+        public Observable<List<FriendRequest>> getFriendList() {
             return retrofitService.getFriendList();
         }
 
         @Override
-        public e_2<User> getFriend(String friendUserId) {
+        public Observable<User> getFriend(String friendUserId) {
             return retrofitService.getFriend(friendUserId);
         }
 
         @Override
-        public e_2<Void> deleteFriend(String friendUserId) {
+        public Observable<Void> deleteFriend(String friendUserId) {
             return retrofitService.deleteFriend(friendUserId);
         }
 
         @Override
-        public e_2<OpenChat> createOpenChat(AddOpenChat addOpenChat) {
+        public Observable<OpenChat> createOpenChat(AddOpenChat addOpenChat) {
             return retrofitService.createOpenChat(addOpenChat);
         }
 
         @Override
-        public e_2<Void> deleteOpenChat(long openChatId) {
+        public Observable<Void> deleteOpenChat(long openChatId) {
             return retrofitService.deleteOpenChat(openChatId);
         }
 
         @Override
-        public e_2<List<OpenChat>> getOpenChatList(long openChatId, String locale) {
+        public Observable<List<OpenChat>> getOpenChatList(long openChatId, String locale) {
             return retrofitService.getOpenChatList(openChatId, locale);
         }
 
         @Override
-        public e_2<Void> reportOpenChat(long lastTopicId, String reportUserId, int reportReason, String message) {
+        public Observable<Void> reportOpenChat(long lastTopicId, String reportUserId, int reportReason, String message) {
             return retrofitService.reportOpenChat(lastTopicId, reportUserId, reportReason, message);
         }
 
         @Override
-        public e_2<Void> sendMessageByOpenChat(String receiverUserId, String message) {
+        public Observable<Void> sendMessageByOpenChat(String receiverUserId, String message) {
             return retrofitService.sendMessageByOpenChat(receiverUserId, message);
         }
 
         @Override
-        public e_2<List<User>> searchUser(String nickname, long lastAccessAt) {
+        public Observable<List<User>> searchUser(String nickname, long lastAccessAt) {
             return retrofitService.searchUser(nickname, lastAccessAt);
         }
 
         @Override
-        public e_2<Void> sendMessageByFindFriend(String receiverUserId, String message) {
+        public Observable<Void> sendMessageByFindFriend(String receiverUserId, String message) {
             return retrofitService.sendMessageByFindFriend(receiverUserId, message);
         }
 
         @Override
-        public e_2<Void> sendSearchExposure(boolean exposure) {
+        public Observable<Void> sendSearchExposure(boolean exposure) {
             return retrofitService.sendSearchExposure(exposure);
         }
 
         @Override
-        public e_2<Void> clickAd(long id) {
+        public Observable<Void> clickAd(long id) {
             return retrofitService.clickAd(id);
         }
 
         @Override
-        public e_2<AttendanceEvent> getAttendance(String timezoneId) {
+        public Observable<AttendanceEvent> getAttendance(String timezoneId) {
             return retrofitService.getAttendance(timezoneId);
         }
 
         @Override
-        public e_2<List<Integer>> getStarPlus() {
+        public Observable<List<Integer>> getStarPlus() {
             return retrofitService.getStarPlus();
         }
 
         @Override
-        public e_2<Void> reconnectPartner(String oldVersionId, String newCryptKey) {
+        public Observable<Void> reconnectPartner(String oldVersionId, String newCryptKey) {
             return retrofitService.reconnectPartner(oldVersionId, newCryptKey);
         }
 
         @Override
-        public e_2<Void> reportMacro(ReportMacro reportMacro) {
+        public Observable<Void> reportMacro(ReportMacro reportMacro) {
             return retrofitService.reportMacro(reportMacro);
         }
 
         @Override
-        public e_2<Void> reportFirstMessage(String toUser) {
+        public Observable<Void> reportFirstMessage(String toUser) {
             return retrofitService.reportFirstMessage(toUser);
         }
 
         @Override
-        public e_2<SecureResponse> getSecureKey() {
+        public Observable<SecureResponse> getSecureKey() {
             return retrofitService.getSecureKey();
         }
     };
@@ -268,52 +268,52 @@ public class ApiClient {
      * Sends "User-Agent" with AppInfo.USER_AGENT. An IOException from the chain propagates to the
      * caller.
      */
-    static ab addUserAgentHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("User-Agent", AppInfo.USER_AGENT).a());
+    static Response addUserAgentHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("User-Agent", AppInfo.USER_AGENT).build());
     }
 
     /**
      * Sends an empty uuid when settings are not yet available.
      */
-    static ab addUuidHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("uuid", getUuid()).a());
+    static Response addUuidHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("uuid", getUuid()).build());
     }
 
     /**
      * Sends "0" when settings are not yet available.
      */
-    static ab addClientTypeHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("client-type", getClientType()).a());
+    static Response addClientTypeHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("client-type", getClientType()).build());
     }
 
     /**
      * The "token" value comes from DeviceUtils.getUserId(), a different source from the "user-id"
      * header below.
      */
-    static ab addTokenHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("token", DeviceUtils.getUserId()).a());
+    static Response addTokenHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("token", DeviceUtils.getUserId()).build());
     }
 
     /**
      * Taken from the stored User. It is empty when no user has been saved.
      */
-    static ab addUserIdHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("user-id", getUserId()).a());
+    static Response addUserIdHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("user-id", getUserId()).build());
     }
 
-    static ab addAppVersionHeader(okhttp3.t.a_2 chain) throws IOException {
+    static Response addAppVersionHeader(okhttp3.Interceptor.Chain chain) throws IOException {
         // A fixed literal sent as the decimal string "2040199". It is not read from the package at
         // runtime.
-        return chain.a(chain.a().e().b("app-version", String.valueOf(2040199)).a());
+        return chain.proceed(chain.request().newBuilder().header("app-version", String.valueOf(2040199)).build());
     }
 
-    static ab addInstallerHeader(okhttp3.t.a_2 chain) throws IOException {
+    static Response addInstallerHeader(okhttp3.Interceptor.Chain chain) throws IOException {
         // String concatenation turns the boolean into "true" or "false".
-        return chain.a(chain.a().e().b("installer", "" + DeviceUtils.isInstalledFromPlayStore()).a());
+        return chain.proceed(chain.request().newBuilder().header("installer", "" + DeviceUtils.isInstalledFromPlayStore()).build());
     }
 
-    static ab addRootedHeader(okhttp3.t.a_2 chain) throws IOException {
-        return chain.a(chain.a().e().b("is_rooted", "" + DeviceUtils.isRooted()).a());
+    static Response addRootedHeader(okhttp3.Interceptor.Chain chain) throws IOException {
+        return chain.proceed(chain.request().newBuilder().header("is_rooted", "" + DeviceUtils.isRooted()).build());
     }
 
     /**
@@ -333,21 +333,21 @@ public class ApiClient {
      * logging interceptors see the request.
      */
     private static void initService() {
-        w.a_2 builder = new w.a_2()
-                .a(userAgentInterceptor)
-                .a(clientTypeInterceptor)
-                .a(tokenInterceptor)
-                .a(uuidInterceptor)
-                .a(userIdInterceptor)
-                .a(appVersionInterceptor)
-                .a(installerInterceptor)
-                .a(rootedInterceptor)
-                .a(new LoggingInterceptor("API"));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .addInterceptor(userAgentInterceptor)
+                .addInterceptor(clientTypeInterceptor)
+                .addInterceptor(tokenInterceptor)
+                .addInterceptor(uuidInterceptor)
+                .addInterceptor(userIdInterceptor)
+                .addInterceptor(appVersionInterceptor)
+                .addInterceptor(installerInterceptor)
+                .addInterceptor(rootedInterceptor)
+                .addInterceptor(new LoggingInterceptor("API"));
 
         // Request lines only; headers and bodies carry the token and secure key
-        okhttp3.a.a_2 loggingInterceptor = new okhttp3.a.a_2();
-        loggingInterceptor.a(okhttp3.a.a_2.a_3.BASIC);
-        builder.a(loggingInterceptor);
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
+        builder.addInterceptor(loggingInterceptor);
 
         // Used unless settings exist and return a non-null base URL. Retrofit rejects a base URL
         // that does not end in "/".
@@ -357,15 +357,15 @@ public class ApiClient {
             baseUrl = CommonApplication.getSettings().getBaseUrl();
         }
 
-        com.google.gson.f gson = new com.google.gson.g().a().b();
+        com.google.gson.Gson gson = new com.google.gson.GsonBuilder().setLenient().create();
 
         // Observables from this factory subscribe on the given scheduler by default, so callers
         // need not add their own.
         retrofitService = new Retrofit.Builder()
-                .client(builder.a())
+                .client(builder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.g.a_2.d()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(rx.schedulers.Schedulers.io()))
                 .build()
                 .create(APIService.class);
     }
@@ -373,9 +373,9 @@ public class ApiClient {
     /**
      * The key becomes the form field name and the file's own name becomes the part's file name.
      */
-    public static okhttp3.v.b_2 createImagePart(String key, File image) {
-        aa requestFile = aa.create(okhttp3.u.a("multipart/form-data"), image);
-        return okhttp3.v.b_2.a(key, image.getName(), requestFile);
+    public static okhttp3.MultipartBody.Part createImagePart(String key, File image) {
+        RequestBody requestFile = RequestBody.create(okhttp3.MediaType.parse("multipart/form-data"), image);
+        return okhttp3.MultipartBody.Part.createFormData(key, image.getName(), requestFile);
     }
 
     /**

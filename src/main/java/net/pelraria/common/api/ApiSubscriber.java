@@ -7,7 +7,7 @@ import com.crashlytics.android.Crashlytics;
 import java.net.ConnectException;
 import java.net.UnknownHostException;
 
-import net.pelraria.common.AppResources;
+import net.pelraria.common.R;
 import net.pelraria.common.exception.FindBackPressureException;
 import net.pelraria.common.helper.UiMessages;
 
@@ -108,11 +108,11 @@ public abstract class ApiSubscriber<T> extends Subscriber<T> {
     }
 
     static void showNoNetworkGuide() {
-        UiMessages.showToast(AppResources.StringIds.error_no_network_guide);
+        UiMessages.showToast(R.string.error_no_network_guide);
     }
 
     static void showErrorMessage() {
-        UiMessages.showToast(AppResources.StringIds.error_message);
+        UiMessages.showToast(R.string.error_message);
     }
 
     /**

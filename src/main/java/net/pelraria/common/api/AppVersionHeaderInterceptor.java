@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance forwarding each request to ApiClient.appVersionInterceptor; the
+ * Stateless single instance forwarding each request to ApiClient.addAppVersionHeader; the
  * private constructor allows no other instances.
  */
 final class AppVersionHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class AppVersionHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.appVersionInterceptor(chain);
+        return ApiClient.addAppVersionHeader(chain);
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance that hands every request to ApiClient.clientTypeInterceptor; the
+ * Stateless single instance that hands every request to ApiClient.addClientTypeHeader; the
  * private constructor keeps getInstance the only source.
  */
 final class ClientTypeHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class ClientTypeHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.clientTypeInterceptor(chain);
+        return ApiClient.addClientTypeHeader(chain);
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance forwarding each request to ApiClient.installerInterceptor; the private
+ * Stateless single instance forwarding each request to ApiClient.addInstallerHeader; the private
  * constructor allows no other instances.
  */
 final class InstallerHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class InstallerHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.installerInterceptor(chain);
+        return ApiClient.addInstallerHeader(chain);
     }
 }

@@ -29,15 +29,15 @@ public class LoggingInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         HttpUrl url = request.url();
-        StringBuilder sb = new StringBuilder(url.h());
+        StringBuilder sb = new StringBuilder(url.encodedPath());
         // The '?' and k() are appended only when k() is non-empty.
-        if(!TextUtils.isEmpty(url.k())) {
-            sb.append('?').append(url.k());
+        if(!TextUtils.isEmpty(url.encodedQuery())) {
+            sb.append('?').append(url.encodedQuery());
         }
         String baseUrl = sb.toString();
         Crashlytics.log(Log.DEBUG, tag, "--> " + request.method() + " " + baseUrl);
         Response response = chain.proceed(request);
-        Crashlytics.log(Log.DEBUG, tag, "<-- " + response.b() + " " + baseUrl);
+        Crashlytics.log(Log.DEBUG, tag, "<-- " + response.code() + " " + baseUrl);
         return response;
     }
 }

@@ -49,7 +49,7 @@ public class MatchApiClient {
 
     static Response addUserAgentHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
-        final Request request = original.newBuilder().b("User-Agent", AppInfo.USER_AGENT)
+        final Request request = original.newBuilder().header("User-Agent", AppInfo.USER_AGENT)
                 .build();
         return chain.proceed(request);
     }
@@ -57,7 +57,7 @@ public class MatchApiClient {
     static Response addUuidHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("uuid", getUuid())
+                .header("uuid", getUuid())
                 .build();
         return chain.proceed(request);
     }
@@ -65,7 +65,7 @@ public class MatchApiClient {
     static Response addClientTypeHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("client-type", getClientType())
+                .header("client-type", getClientType())
                 .build();
         return chain.proceed(request);
     }
@@ -77,7 +77,7 @@ public class MatchApiClient {
     static Response addTokenHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("token", getToken())
+                .header("token", getToken())
                 .build();
         return chain.proceed(request);
     }
@@ -85,7 +85,7 @@ public class MatchApiClient {
     static Response addUserIdHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("user-id", getUserId())
+                .header("user-id", getUserId())
                 .build();
         return chain.proceed(request);
     }
@@ -94,7 +94,7 @@ public class MatchApiClient {
         final Request original = chain.request();
         // Fixed value compiled in, not read from the package at runtime.
         final Request request = original.newBuilder()
-                .b("app-version", String.valueOf(2040199))
+                .header("app-version", String.valueOf(2040199))
                 .build();
         return chain.proceed(request);
     }
@@ -102,7 +102,7 @@ public class MatchApiClient {
     static Response addInstallerHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("installer", "" + DeviceUtils.isInstalledFromPlayStore())
+                .header("installer", "" + DeviceUtils.isInstalledFromPlayStore())
                 .build();
         return chain.proceed(request);
     }
@@ -110,7 +110,7 @@ public class MatchApiClient {
     static Response addRootedHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();
         final Request request = original.newBuilder()
-                .b("is_rooted", "" + DeviceUtils.isRooted())
+                .header("is_rooted", "" + DeviceUtils.isRooted())
                 .build();
         return chain.proceed(request);
     }
@@ -134,20 +134,20 @@ public class MatchApiClient {
      */
     private static void createService() {
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
-                .a(userAgentInterceptor)
-                .a(clientTypeHeaderInterceptor)
-                .a(tokenHeaderInterceptor)
-                .a(uuidInterceptor)
-                .a(userIdHeaderInterceptor)
-                .a(appVersionHeaderInterceptor)
-                .a(installerHeaderInterceptor)
-                .a(rootedHeaderInterceptor)
-                .a(new LoggingInterceptor("API"));
+                .addInterceptor(userAgentInterceptor)
+                .addInterceptor(clientTypeHeaderInterceptor)
+                .addInterceptor(tokenHeaderInterceptor)
+                .addInterceptor(uuidInterceptor)
+                .addInterceptor(userIdHeaderInterceptor)
+                .addInterceptor(appVersionHeaderInterceptor)
+                .addInterceptor(installerHeaderInterceptor)
+                .addInterceptor(rootedHeaderInterceptor)
+                .addInterceptor(new LoggingInterceptor("API"));
 
         // BODY level logs the headers and bodies of every call.
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        okHttpClientBuilder.a(logging);
+        okHttpClientBuilder.addInterceptor(logging);
 
         // The fixed URL is used when settings are absent or carry no base URL. Retrofit rejects a
         // base URL that does not end in '/'.
@@ -159,7 +159,7 @@ public class MatchApiClient {
         }
 
         final com.google.gson.Gson gson = new GsonBuilder()
-                .a()
+                .setLenient()
                 .create();
 
         // The base URL is fixed once this is built; later changes to the settings do not reach an
@@ -168,7 +168,7 @@ public class MatchApiClient {
                 .client(okHttpClientBuilder.build())
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.d()))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
                 .create(MatchAPIService.class);
     }

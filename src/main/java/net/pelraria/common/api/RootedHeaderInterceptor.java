@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance forwarding each request to ApiClient.rootedInterceptor; the private
+ * Stateless single instance forwarding each request to ApiClient.addRootedHeader; the private
  * constructor allows no other instances.
  */
 final class RootedHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class RootedHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.rootedInterceptor(chain);
+        return ApiClient.addRootedHeader(chain);
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance forwarding each request to ApiClient.tokenInterceptor; the private
+ * Stateless single instance forwarding each request to ApiClient.addTokenHeader; the private
  * constructor allows no other instances.
  */
 final class TokenHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class TokenHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.tokenInterceptor(chain);
+        return ApiClient.addTokenHeader(chain);
     }
 }

@@ -1,14 +1,14 @@
 package net.pelraria.common.api;
 
-import okhttp3.ab;
+import okhttp3.Response;
 
-final class UserAgentInterceptor implements okhttp3.t {
+final class UserAgentInterceptor implements okhttp3.Interceptor {
     private static final UserAgentInterceptor INSTANCE = new UserAgentInterceptor();
 
     private UserAgentInterceptor() {
     }
 
-    public static okhttp3.t getInstance() {
+    public static okhttp3.Interceptor getInstance() {
         return INSTANCE;
     }
 
@@ -17,7 +17,7 @@ final class UserAgentInterceptor implements okhttp3.t {
      * is, without wrapping.
      */
     @Override
-    public ab a(okhttp3.t.a_2 chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
         try {
             return ApiClient.addUserAgentHeader(chain);
         } catch (Throwable throwable) {

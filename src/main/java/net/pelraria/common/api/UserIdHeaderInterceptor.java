@@ -6,7 +6,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Stateless single instance forwarding each request to ApiClient.userIdInterceptor; the private
+ * Stateless single instance forwarding each request to ApiClient.addUserIdHeader; the private
  * constructor allows no other instances.
  */
 final class UserIdHeaderInterceptor implements Interceptor {
@@ -22,6 +22,6 @@ final class UserIdHeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        return ApiClient.userIdInterceptor(chain);
+        return ApiClient.addUserIdHeader(chain);
     }
 }

@@ -1,19 +1,19 @@
 package net.pelraria.common.api;
 
-import okhttp3.ab;
+import okhttp3.Response;
 
-final class UuidInterceptor implements okhttp3.t {
+final class UuidInterceptor implements okhttp3.Interceptor {
     private static final UuidInterceptor INSTANCE = new UuidInterceptor();
 
     private UuidInterceptor() {
     }
 
-    public static okhttp3.t getInstance() {
+    public static okhttp3.Interceptor getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public ab a(okhttp3.t.a_2 chain) {
+    public Response intercept(okhttp3.Interceptor.Chain chain) {
         // Failures from the uuid step leave unwrapped, so callers see the original exception type.
         try {
             return ApiClient.addUuidHeader(chain);

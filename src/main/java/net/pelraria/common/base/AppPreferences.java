@@ -79,7 +79,7 @@ public class AppPreferences {
      */
     public void setUser(User user) {
         this.user = user;
-        preferences.edit().putString("key_user", GsonFactory.getGson().a(user)).apply();
+        preferences.edit().putString("key_user", GsonFactory.getGson().toJson(user)).apply();
     }
 
     public User getUser() {
@@ -88,7 +88,7 @@ public class AppPreferences {
         if (user == null) {
             String userStr = preferences.getString("key_user", null);
             try {
-                user = GsonFactory.getGson().a(userStr, User.class);
+                user = GsonFactory.getGson().fromJson(userStr, User.class);
             } catch (Exception e) {
                 return user;
             }
@@ -114,7 +114,7 @@ public class AppPreferences {
 
     public EventPopupInfo getPreventShowEvent() {
         String jsonStr = preferences.getString("key_prevent_show_event", null);
-        return GsonFactory.getGson().a(jsonStr, EventPopupInfo.class);
+        return GsonFactory.getGson().fromJson(jsonStr, EventPopupInfo.class);
     }
 
     /**
@@ -122,7 +122,7 @@ public class AppPreferences {
      */
     public void setPreventShowEvent(String eventId, Date date, boolean tf) {
         EventPopupInfo info = new EventPopupInfo(eventId, date, tf);
-        String jsonStr = GsonFactory.getGson().a(info);
+        String jsonStr = GsonFactory.getGson().toJson(info);
         preferences.edit().putString("key_prevent_show_event", jsonStr).apply();
     }
 }

@@ -17,7 +17,7 @@ import net.pelraria.common.exception.FindBackPressureException;
  * Base for app activities. It debounces clicks, logs lifecycle events and binds ButterKnife views
  * after every setContentView overload.
  */
-public class BaseActivity extends com.trello.rxlifecycle.b.a.a_2 {
+public class BaseActivity extends com.trello.rxlifecycle.components.support.RxAppCompatActivity {
 
     private final String tag = getClass().getSimpleName();
 
@@ -50,19 +50,19 @@ public class BaseActivity extends com.trello.rxlifecycle.b.a.a_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        a().a(new rx.b.b_2() {
+        lifecycle().subscribe(new rx.functions.Action1() {
             @Override
             public void call(Object o) {
-                onLifecycleEvent((com.trello.rxlifecycle.a.a_2) o);
+                onLifecycleEvent((com.trello.rxlifecycle.android.ActivityEvent) o);
             }
         }, ErrorConsumer.getInstance());
     }
 
-    private void onLifecycleEvent(com.trello.rxlifecycle.a.a_2 event) {
+    private void onLifecycleEvent(com.trello.rxlifecycle.android.ActivityEvent event) {
         Crashlytics.log(Log.DEBUG, "Lifecycle", tag + " " + event);
         // Only RESUME and PAUSE change the foreground flag. Other events are just logged.
-        if (event == com.trello.rxlifecycle.a.a_2.RESUME || event == com.trello.rxlifecycle.a.a_2.PAUSE) {
-            CommonApplication.getInstance().setForeground(event == com.trello.rxlifecycle.a.a_2.RESUME);
+        if (event == com.trello.rxlifecycle.android.ActivityEvent.RESUME || event == com.trello.rxlifecycle.android.ActivityEvent.PAUSE) {
+            CommonApplication.getInstance().setForeground(event == com.trello.rxlifecycle.android.ActivityEvent.RESUME);
         }
     }
 

@@ -4,14 +4,14 @@ package net.pelraria.common.base;
  * One shared handler with no state. Every lifecycle subscription reports its errors through
  * BaseActivity.reportError.
  */
-final class ErrorConsumer implements rx.b.b_2 {
+final class ErrorConsumer implements rx.functions.Action1 {
 
     private static final ErrorConsumer INSTANCE = new ErrorConsumer();
 
     private ErrorConsumer() {
     }
 
-    public static rx.b.b_2 getInstance() {
+    public static rx.functions.Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -13,9 +13,9 @@ import net.pelraria.simchat.R;
 /**
  * Binding for activity_add_open_chat. Views are looked up once, in the constructor.
  */
-public class ActivityAddOpenChatBinding extends android.a.g {
+public class ActivityAddOpenChatBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,10 +41,10 @@ public class ActivityAddOpenChatBinding extends android.a.g {
      */
     private long dirtyFlags = -1;
 
-    public ActivityAddOpenChatBinding(android.a.d bindingComponent, View root) {
+    public ActivityAddOpenChatBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five mapped ids, indices 0 to 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.limit = (TextView) bindings[3];
         this.makeOpenChat = (TextView) bindings[5];
         this.root = (LinearLayout) bindings[0];
@@ -52,7 +52,7 @@ public class ActivityAddOpenChatBinding extends android.a.g {
         this.profileList = (RecyclerView) bindings[4];
         this.title = (EditText) bindings[2];
         this.toolbar = (Toolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,18 +60,18 @@ public class ActivityAddOpenChatBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so an invalidateAll racing with this is
         // not lost.
@@ -80,11 +80,13 @@ public class ActivityAddOpenChatBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static ActivityAddOpenChatBinding inflate(View root, android.a.d bindingComponent) {
+    public static ActivityAddOpenChatBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view fails at once.
         if (!"layout/activity_add_open_chat_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new ActivityAddOpenChatBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -243,4 +243,6 @@ public class ActivityChatBinding extends ViewDataBinding {
         }
         return new ActivityChatBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

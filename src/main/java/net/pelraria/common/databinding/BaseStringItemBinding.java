@@ -12,14 +12,14 @@ import android.widget.TextView;
  * "layout/base_string_item_0" and throws otherwise, null included. The constructor clears that
  * tag.
  */
-public class BaseStringItemBinding extends android.a.g
-{    private static final android.a.g.b_2 sIncludes = null;    private static final SparseIntArray sViewsWithIds;    static
-    {        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.text, 1);    }    public final LinearLayout mRoot;    public final TextView text;    private long mDirtyFlags = -1L;    public BaseStringItemBinding(android.a.d bindingComponent, View root)    {        super(bindingComponent, root, 0);        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);        this.mRoot = (LinearLayout) bindings[0];        this.mRoot.setTag(null);        this.text = (TextView) bindings[1];        a(root);        markDirty();    }    public static BaseStringItemBinding bind(View view, android.a.d bindingComponent)    {        if (!"layout/base_string_item_0".equals(view.getTag())) {            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }        return new BaseStringItemBinding(bindingComponent, view);    }    public void markDirty()    {        synchronized (this) {            mDirtyFlags = 1L;
-        }        e();    }    @Override    public boolean c()    {        synchronized (this) {            return mDirtyFlags != 0L;
+public class BaseStringItemBinding extends android.databinding.ViewDataBinding
+{    private static final IncludedLayouts sIncludes = null;    private static final SparseIntArray sViewsWithIds;    static
+    {        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.text, 1);    }    public final LinearLayout mRoot;    public final TextView text;    private long mDirtyFlags = -1L;    public BaseStringItemBinding(android.databinding.DataBindingComponent bindingComponent, View root)    {        super(bindingComponent, root, 0);        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);        this.mRoot = (LinearLayout) bindings[0];        this.mRoot.setTag(null);        this.text = (TextView) bindings[1];        setRootTag(root);        invalidateAll();    }    public static BaseStringItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)    {        if (!"layout/base_string_item_0".equals(view.getTag())) {            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }        return new BaseStringItemBinding(bindingComponent, view);    }    public void invalidateAll()    {        synchronized (this) {            mDirtyFlags = 1L;
+        }        requestRebind();    }    @Override    public boolean hasPendingBindings()    {        synchronized (this) {            return mDirtyFlags != 0L;
         }    }
     /**
-     * Resets the flags under the lock that c() reads, so c() is false until markDirty() sets them
+     * Resets the flags under the lock that hasPendingBindings() reads, so hasPendingBindings() is false until invalidateAll() sets them
      * again.
      */
-    @Override    protected void b()    {        long dirtyFlags = 0L;        synchronized (this) {            dirtyFlags = mDirtyFlags;            mDirtyFlags = 0L;        }    }}
+    @Override    protected void executeBindings()    {        long dirtyFlags = 0L;        synchronized (this) {            dirtyFlags = mDirtyFlags;            mDirtyFlags = 0L;        }    }    @Override    public boolean setVariable(int variableId, Object variable)    {        return false;    }    @Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)    {        return false;    }}

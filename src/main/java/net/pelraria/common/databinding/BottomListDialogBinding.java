@@ -12,14 +12,14 @@ import net.pelraria.simchat.R;
  * throws unless the tag is exactly "layout/bottom_list_dialog_0", and a null tag throws too. The
  * constructor then nulls the slot-0 tag, so a repeat bind() throws.
  */
-public class BottomListDialogBinding extends android.a.g
-{    private static final android.a.g.b_2 sIncludes = null;    private static final SparseIntArray sViewsWithIds;    static
-    {        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.list, 1);    }    public final LinearLayout mRoot;    public final RecyclerView list;    private long mDirtyFlags = -1L;    public BottomListDialogBinding(android.a.d bindingComponent, View root)    {        super(bindingComponent, root, 0);        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);        this.mRoot = (LinearLayout) bindings[0];        this.mRoot.setTag(null);        this.list = (RecyclerView) bindings[1];        a(root);        markDirty();    }    public static BottomListDialogBinding bind(View view, android.a.d bindingComponent)    {        if (!"layout/bottom_list_dialog_0".equals(view.getTag())) {            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }        return new BottomListDialogBinding(bindingComponent, view);    }    public void markDirty()    {        synchronized (this) {            mDirtyFlags = 1L;
-        }        e();    }    @Override    public boolean c()    {        synchronized (this) {            return mDirtyFlags != 0L;
+public class BottomListDialogBinding extends android.databinding.ViewDataBinding
+{    private static final IncludedLayouts sIncludes = null;    private static final SparseIntArray sViewsWithIds;    static
+    {        sViewsWithIds = new SparseIntArray();        sViewsWithIds.put(R.id.list, 1);    }    public final LinearLayout mRoot;    public final RecyclerView list;    private long mDirtyFlags = -1L;    public BottomListDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root)    {        super(bindingComponent, root, 0);        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);        this.mRoot = (LinearLayout) bindings[0];        this.mRoot.setTag(null);        this.list = (RecyclerView) bindings[1];        setRootTag(root);        invalidateAll();    }    public static BottomListDialogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent)    {        if (!"layout/bottom_list_dialog_0".equals(view.getTag())) {            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }        return new BottomListDialogBinding(bindingComponent, view);    }    public void invalidateAll()    {        synchronized (this) {            mDirtyFlags = 1L;
+        }        requestRebind();    }    @Override    public boolean hasPendingBindings()    {        synchronized (this) {            return mDirtyFlags != 0L;
         }    }
     /**
-     * Clears the flags under the same lock as c(). c() reports true from construction (flags start
-     * at -1) and after markDirty() until this runs.
+     * Clears the flags under the same lock as hasPendingBindings(). hasPendingBindings() reports true from construction (flags start
+     * at -1) and after invalidateAll() until this runs.
      */
-    @Override    protected void b()    {        long dirtyFlags = 0L;        synchronized (this) {            dirtyFlags = mDirtyFlags;            mDirtyFlags = 0L;        }    }}
+    @Override    protected void executeBindings()    {        long dirtyFlags = 0L;        synchronized (this) {            dirtyFlags = mDirtyFlags;            mDirtyFlags = 0L;        }    }    @Override    public boolean setVariable(int variableId, Object variable)    {        return false;    }    @Override    protected boolean onFieldChange(int localFieldId, Object object, int fieldId)    {        return false;    }}

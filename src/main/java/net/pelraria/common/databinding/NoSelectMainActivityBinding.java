@@ -13,17 +13,17 @@ import net.pelraria.simchat.R;
 /**
  * Binding for no_select_main_activity. The drawer body is held as a nested binding.
  */
-public class NoSelectMainActivityBinding extends android.a.g {
+public class NoSelectMainActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Eleven slots, the same count the constructor passes.
-        sIncludes = new android.a.g.b_2(11);
+        sIncludes = new IncludedLayouts(11);
         // The no_select_nav_body include sits inside slot 1, the NavigationView. Its binding goes
         // into slot 2.
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
                         new String[]{"no_select_nav_body"},
                         new int[]{2},
                         new int[]{R.layout.no_select_nav_body});
@@ -52,10 +52,10 @@ public class NoSelectMainActivityBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public NoSelectMainActivityBinding(android.a.d bindingComponent, View root) {
+    public NoSelectMainActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Eleven slots: root 0, navigationView 1, navBody 2, and the eight mapped ids at 3 to 10.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.background = (FrameLayout) bindings[3];
         this.backgroundFilter = (FrameLayout) bindings[4];
         this.content = (FrameLayout) bindings[10];
@@ -64,13 +64,13 @@ public class NoSelectMainActivityBinding extends android.a.g {
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
         this.navBody = (NoSelectNavBodyBinding) bindings[2];
-        b(navBody);
+        setContainedBinding(navBody);
         this.navigationView = (NavigationView) bindings[1];
         this.navigationView.setTag(null);
         this.report = (FrameLayout) bindings[9];
         this.toolbar = (Toolbar) bindings[6];
         this.youTyping = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,25 +81,25 @@ public class NoSelectMainActivityBinding extends android.a.g {
                 dirtyFlags = 0x2L;
         }
         navBody.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the nested binding also counts as pending here.
-        if (navBody.c()) {
+        if (navBody.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -107,13 +107,15 @@ public class NoSelectMainActivityBinding extends android.a.g {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(navBody);
+        executeBindingsOn(navBody);
     }
-    public static NoSelectMainActivityBinding inflate(View root, android.a.d bindingComponent) {
+    public static NoSelectMainActivityBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/no_select_main_activity_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new NoSelectMainActivityBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

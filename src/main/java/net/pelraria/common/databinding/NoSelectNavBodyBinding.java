@@ -11,9 +11,9 @@ import net.pelraria.simchat.R;
 /**
  * Binding for the drawer body. NoSelectMainActivityBinding holds it in its slot 2.
  */
-public class NoSelectNavBodyBinding extends android.a.g {
+public class NoSelectNavBodyBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -41,10 +41,10 @@ public class NoSelectNavBodyBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public NoSelectNavBodyBinding(android.a.d bindingComponent, View root) {
+    public NoSelectNavBodyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Nine slots: the root plus the eight mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.appIcon = (ImageView) bindings[1];
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
@@ -57,7 +57,7 @@ public class NoSelectNavBodyBinding extends android.a.g {
         this.navVersion = (LinearLayout) bindings[6];
         this.update = (TextView) bindings[8];
         this.version = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,18 +65,18 @@ public class NoSelectNavBodyBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -85,11 +85,13 @@ public class NoSelectNavBodyBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static NoSelectNavBodyBinding inflate(View root, android.a.d bindingComponent) {
+    public static NoSelectNavBodyBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/no_select_nav_body_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new NoSelectNavBodyBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -10,9 +10,9 @@ import net.pelraria.simchat.R;
 /**
  * Binding for notification_dialog, with four switches.
  */
-public class NotificationDialogBinding extends android.a.g {
+public class NotificationDialogBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,17 +34,17 @@ public class NotificationDialogBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public NotificationDialogBinding(android.a.d bindingComponent, View root) {
+    public NotificationDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Five slots: the root plus the four mapped switches.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.enable = (SwitchCompat) bindings[1];
         this.popup = (SwitchCompat) bindings[2];
         this.sound = (SwitchCompat) bindings[3];
         this.vibrate = (SwitchCompat) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,18 +52,18 @@ public class NotificationDialogBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -72,11 +72,13 @@ public class NotificationDialogBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static NotificationDialogBinding inflate(View root, android.a.d bindingComponent) {
+    public static NotificationDialogBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/notification_dialog_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new NotificationDialogBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -14,9 +14,9 @@ import net.pelraria.simchat.R;
 /**
  * Binding for open_chat_fragment. The root is a CoordinatorLayout.
  */
-public class OpenChatFragmentBinding extends android.a.g {
+public class OpenChatFragmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -38,10 +38,10 @@ public class OpenChatFragmentBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public OpenChatFragmentBinding(android.a.d bindingComponent, View root) {
+    public OpenChatFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.addChat = (FloatingActionButton) bindings[5];
         this.list = (RecyclerView) bindings[4];
         this.locale = (TextView) bindings[2];
@@ -49,7 +49,7 @@ public class OpenChatFragmentBinding extends android.a.g {
         this.root = (CoordinatorLayout) bindings[0];
         this.root.setTag(null);
         this.swipeLayout = (SwipeRefreshLayout) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -57,18 +57,18 @@ public class OpenChatFragmentBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -77,11 +77,13 @@ public class OpenChatFragmentBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static OpenChatFragmentBinding inflate(View root, android.a.d bindingComponent) {
+    public static OpenChatFragmentBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/open_chat_fragment_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new OpenChatFragmentBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

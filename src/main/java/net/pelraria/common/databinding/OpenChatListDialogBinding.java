@@ -9,9 +9,9 @@ import android.widget.TextView;
 /**
  * Binding for open_chat_list_dialog, with a title and four action rows.
  */
-public class OpenChatListDialogBinding extends android.a.g {
+public class OpenChatListDialogBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -33,10 +33,10 @@ public class OpenChatListDialogBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public OpenChatListDialogBinding(android.a.d bindingComponent, View root) {
+    public OpenChatListDialogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Six slots: the root plus the five mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         this.delete = (TextView) bindings[5];
@@ -44,7 +44,7 @@ public class OpenChatListDialogBinding extends android.a.g {
         this.report = (TextView) bindings[4];
         this.sendMessage = (TextView) bindings[3];
         this.title = (TextView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,18 +52,18 @@ public class OpenChatListDialogBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -72,11 +72,13 @@ public class OpenChatListDialogBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static OpenChatListDialogBinding inflate(View root, android.a.d bindingComponent) {
+    public static OpenChatListDialogBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/open_chat_list_dialog_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new OpenChatListDialogBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -13,9 +13,9 @@ import net.pelraria.simchat.R;
 /**
  * Binding for one open_chat_list_item row. Views are looked up once per row view.
  */
-public class OpenChatListItemBinding extends android.a.g {
+public class OpenChatListItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.a.g.b_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -48,10 +48,10 @@ public class OpenChatListItemBinding extends android.a.g {
 
     private long dirtyFlags = -1;
 
-    public OpenChatListItemBinding(android.a.d bindingComponent, View root) {
+    public OpenChatListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Ten slots: the root plus the nine mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.color = (View) bindings[2];
         this.container = (LinearLayout) bindings[1];
         this.country = (TextView) bindings[6];
@@ -63,7 +63,7 @@ public class OpenChatListItemBinding extends android.a.g {
         this.sendMessage = (ImageView) bindings[8];
         this.time = (TextView) bindings[7];
         this.title = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,18 +71,18 @@ public class OpenChatListItemBinding extends android.a.g {
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the same lock, so a concurrent invalidateAll is not
         // lost.
@@ -91,11 +91,13 @@ public class OpenChatListItemBinding extends android.a.g {
             this.dirtyFlags = 0;
         }
     }
-    public static OpenChatListItemBinding inflate(View root, android.a.d bindingComponent) {
+    public static OpenChatListItemBinding inflate(View root, android.databinding.DataBindingComponent bindingComponent) {
         // The root tag must name this layout. Any other view throws.
         if (!"layout/open_chat_list_item_0".equals(root.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + root.getTag());
         }
         return new OpenChatListItemBinding(bindingComponent, root);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

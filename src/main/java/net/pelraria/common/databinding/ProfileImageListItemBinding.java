@@ -90,4 +90,6 @@ public class ProfileImageListItemBinding extends ViewDataBinding {
         }
         return new ProfileImageListItemBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -92,4 +92,6 @@ public class RandomCodeDialogBinding extends ViewDataBinding {
         }
         return new RandomCodeDialogBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -123,4 +123,6 @@ public class ReportOpenChatDialogBinding extends ViewDataBinding {
         }
         return new ReportOpenChatDialogBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

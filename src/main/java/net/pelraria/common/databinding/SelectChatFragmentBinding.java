@@ -158,4 +158,6 @@ public class SelectChatFragmentBinding extends ViewDataBinding {
         }
         return new SelectChatFragmentBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

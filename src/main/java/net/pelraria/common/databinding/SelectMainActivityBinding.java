@@ -128,4 +128,6 @@ public class SelectMainActivityBinding extends ViewDataBinding {
         }
         return new SelectMainActivityBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

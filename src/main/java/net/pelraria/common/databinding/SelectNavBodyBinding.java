@@ -126,4 +126,6 @@ public class SelectNavBodyBinding extends ViewDataBinding {
         }
         return new SelectNavBodyBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

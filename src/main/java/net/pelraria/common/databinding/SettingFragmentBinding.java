@@ -173,4 +173,6 @@ public class SettingFragmentBinding extends ViewDataBinding {
         }
         return new SettingFragmentBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

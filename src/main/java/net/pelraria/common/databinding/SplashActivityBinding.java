@@ -113,4 +113,6 @@ public class SplashActivityBinding extends ViewDataBinding {
         }
         return new SplashActivityBinding(bindingComponent, view);
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

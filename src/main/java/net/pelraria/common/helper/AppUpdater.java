@@ -3,7 +3,7 @@ package net.pelraria.common.helper;
 import android.content.Intent;
 import android.net.Uri;
 
-import net.pelraria.common.AppResources.StringIds;
+import net.pelraria.common.R;
 import net.pelraria.common.CommonApplication;
 import net.pelraria.common.model.Properties;
 
@@ -30,7 +30,7 @@ public class AppUpdater {
 		} catch (Exception e) {
 			// Reached when no app handles market URIs; appName is inserted into the
 			// fail_open_market format.
-			UiMessages.showToast(String.format(CommonApplication.getInstance().getString(StringIds.fail_open_market), appName));
+			UiMessages.showToast(String.format(CommonApplication.getInstance().getString(R.string.fail_open_market), appName));
 		}
 	}
 }

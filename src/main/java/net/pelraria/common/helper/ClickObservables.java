@@ -10,9 +10,9 @@ import rx.android.schedulers.AndroidSchedulers;
 public class ClickObservables {
 
 	public static Observable<Void> throttledClicks(View view) {
-		return com.c.a.b.a_2
-				.a(view)
-				.b(500, TimeUnit.MILLISECONDS)
-				.a(AndroidSchedulers.mainThread());
+		return com.jakewharton.rxbinding.view.RxView
+				.clicks(view)
+				.throttleFirst(500, TimeUnit.MILLISECONDS)
+				.observeOn(AndroidSchedulers.mainThread());
 	}
 }

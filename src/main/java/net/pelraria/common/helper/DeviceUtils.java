@@ -107,7 +107,7 @@ public class DeviceUtils {
 	 */
 	public static Boolean isRooted() {
 		RootBeer rootBeer = new RootBeer(CommonApplication.getInstance());
-		return rootBeer != null && rootBeer.a();
+		return rootBeer != null && rootBeer.isRooted();
 	}
 
 	/**

@@ -25,7 +25,7 @@ public class GsonFactory {
 
 	private static final Gson gson = new GsonBuilder()
 			.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
-			.a(Uri.class, uriAdapter)
+			.registerTypeAdapter(Uri.class, uriAdapter)
 			.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
 			.create();
 

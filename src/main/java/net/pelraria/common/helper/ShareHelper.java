@@ -16,7 +16,7 @@ public class ShareHelper {
 		// Plain-text share of the store listing for packageName, with the app name as subject. The
 		// text is the link only.
 		Intent intent = ShareCompat.IntentBuilder.from(activity)
-				.setSubject(activity.getString(net.pelraria.common.AppResources.StringIds.app_name))
+				.setSubject(activity.getString(net.pelraria.common.R.string.app_name))
 				.setText("https://play" + '.' + "google" + '.' + "c" + "om/store/apps/details?id=" + packageName)
 				.setType("text/" + "pl" + "ain")
 				.getIntent();
@@ -31,25 +31,25 @@ public class ShareHelper {
 
 		// Fills the email_body_3 template with device details, including the id from
 		// DeviceUtils.getUuid, so the report can be matched to a device.
-		CharSequence body = Phrase.from(activity, net.pelraria.common.AppResources.StringIds.email_body_3)
-				.a("package_name", activity.getPackageName())
-				.a("build_version", "2.4.1")
-				.a("os_version", Build.VERSION.RELEASE)
-				.a("sdk_int", Build.VERSION.SDK_INT)
-				.a("model_name", Build.MODEL)
-				.a("uuid", DeviceUtils.getUuid(CommonApplication.getInstance()))
+		CharSequence body = Phrase.from(activity, net.pelraria.common.R.string.email_body_3)
+				.put("package_name", activity.getPackageName())
+				.put("build_version", "2.4.1")
+				.put("os_version", Build.VERSION.RELEASE)
+				.put("sdk_int", Build.VERSION.SDK_INT)
+				.put("model_name", Build.MODEL)
+				.put("uuid", DeviceUtils.getUuid(CommonApplication.getInstance()))
 				.format();
 
 		// The device details sit between two dashed separator lines, under email_body_1 and
 		// email_body_2.
 		String text =
-				activity.getString(net.pelraria.common.AppResources.StringIds.email_body_1) + "\n\n" +
+				activity.getString(net.pelraria.common.R.string.email_body_1) + "\n\n" +
 						"- - - - - - - - - - - - - -" + "\n" +
-						activity.getString(net.pelraria.common.AppResources.StringIds.email_body_2) + "\n" +
+						activity.getString(net.pelraria.common.R.string.email_body_2) + "\n" +
 						body +
 						"- - - - - - - - - - - - - -" + '\n';
 
-		String title = "[" + CommonApplication.getInstance().getString(net.pelraria.common.AppResources.StringIds.contact_to_developer) + "]";
+		String title = "[" + CommonApplication.getInstance().getString(net.pelraria.common.R.string.contact_to_developer) + "]";
 
 		// The cast selects the CharSequence overload of putExtra.
 		intent.putExtra(Intent.EXTRA_TEXT, (CharSequence) text);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.crashlytics.android.Crashlytics;
 
-import net.pelraria.common.AppResources.StyleIds;
+import net.pelraria.common.R;
 import net.pelraria.common.CommonApplication;
 import net.pelraria.common.exception.FindBackPressureException;
 
@@ -37,8 +37,8 @@ public class UiMessages {
 		// The emitted item is the message itself. ToastAction shows it, and errors go to
 		// ErrorHandler.
 		final Observable<CharSequence> obs = Observable.just(message);
-		obs.a(AndroidSchedulers.mainThread())
-				.a(ToastAction.of(message), ErrorHandler.getInstance());
+		obs.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(ToastAction.of(message), ErrorHandler.getInstance());
 	}
 
 	/**
@@ -59,7 +59,7 @@ public class UiMessages {
 	}
 
 	public static Dialog showProgressDialog(Context context) {
-		Dialog dialog = new Dialog(context, StyleIds.ProgressDialog);
+		Dialog dialog = new Dialog(context, R.style.ProgressDialog);
 		// Cannot be dismissed by the user; the caller must keep the returned dialog and dismiss
 		// it.
 		dialog.setCancelable(false);

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.squareup.picasso.l;
-import com.squareup.picasso.s;
+import com.squareup.picasso.LruCache;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import net.pelraria.common.AppResources;
+import net.pelraria.common.R;
 import net.pelraria.common.databinding.ProfileImageListItemBinding;
 import net.pelraria.common.viewholder.ProfileImageViewHolder;
 
@@ -23,21 +23,21 @@ import net.pelraria.common.viewholder.ProfileImageViewHolder;
 public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHolder> {
 
     private Activity activity;
-    private final s picasso;
+    private final Picasso picasso;
 
     private int[] imageResourceIds = {
-            AppResources.DrawableIds.profile_1,
-            AppResources.DrawableIds.profile_2,
-            AppResources.DrawableIds.profile_3,
-            AppResources.DrawableIds.profile_4,
-            AppResources.DrawableIds.profile_5,
-            AppResources.DrawableIds.profile_6,
-            AppResources.DrawableIds.profile_7,
-            AppResources.DrawableIds.profile_8,
-            AppResources.DrawableIds.profile_9,
-            AppResources.DrawableIds.profile_10,
-            AppResources.DrawableIds.profile_11,
-            AppResources.DrawableIds.profile_12
+            R.drawable.profile_1,
+            R.drawable.profile_2,
+            R.drawable.profile_3,
+            R.drawable.profile_4,
+            R.drawable.profile_5,
+            R.drawable.profile_6,
+            R.drawable.profile_7,
+            R.drawable.profile_8,
+            R.drawable.profile_9,
+            R.drawable.profile_10,
+            R.drawable.profile_11,
+            R.drawable.profile_12
     };
 
     /**
@@ -52,7 +52,7 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHo
 
     public ProfileImageAdapter(Activity activity) {
         this.activity = activity;
-        picasso = new s.a_2(activity).a(new l(activity)).a();
+        picasso = new Picasso.Builder(activity).memoryCache(new LruCache(activity)).build();
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHo
 
         final View view = LayoutInflater
                 .from(parent.getContext())
-                .inflate(AppResources.LayoutIds.profile_image_list_item, parent, false);
+                .inflate(R.layout.profile_image_list_item, parent, false);
 
         return new ProfileImageViewHolder<>(view);
     }
@@ -73,10 +73,10 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHo
         // imageResourceIds.length (12). populateItems appends on every call.
         int imageResourceId = imageResourceIds[position];
 
-        picasso.a(imageResourceId)
-                .a()
-                .c()
-                .a(itemBinding.profileImage);
+        picasso.load(imageResourceId)
+                .fit()
+                .centerCrop()
+                .into(itemBinding.profileImage);
 
         // Set on every bind because holders are recycled. The selected item gets width 10 and all
         // others get 0.

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import net.pelraria.common.AppResources;
+import net.pelraria.common.R;
 import net.pelraria.common.CommonApplication;
 
 /**
@@ -40,7 +40,7 @@ public class Properties {
 	public long latestAppVersion = 2040199;
 
 	@SerializedName("noticeMessage")
-	public String noticeMsg = CommonApplication.getInstance().getString(AppResources.StringIds.notice_msg);
+	public String noticeMsg = CommonApplication.getInstance().getString(R.string.notice_msg);
 
 	@SerializedName("randomCodeCount")
 	public long randomCodeCount = DEFAULT_RANDOM_CODE_COUNT;
@@ -87,7 +87,7 @@ public class Properties {
 			instance.reportInterceptCount = 10;
 		}
 		if(TextUtils.isEmpty(instance.noticeMsg)) {
-			instance.noticeMsg = CommonApplication.getInstance().getString(AppResources.StringIds.notice_msg);
+			instance.noticeMsg = CommonApplication.getInstance().getString(R.string.notice_msg);
 		}
 	}
 }

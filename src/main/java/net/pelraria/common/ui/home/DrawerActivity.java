@@ -17,7 +17,7 @@ import com.trello.rxlifecycle.android.ActivityEvent;
 
 import java.util.concurrent.TimeUnit;
 
-import net.pelraria.common.AppResources;
+import net.pelraria.common.R;
 import net.pelraria.common.CommonApplication;
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.base.BaseActivity;
@@ -56,7 +56,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = DataBindingUtil.setContentView(this, AppResources.LayoutIds.no_select_main_activity);
+    binding = DataBindingUtil.setContentView(this, R.layout.no_select_main_activity);
     headerBinding = binding.navBody;
     presenter = new MainPresenter<>();
     // Attached here so the presenter has a view before initialize runs handleIntent and
@@ -94,27 +94,27 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   }
 
   protected void unlockClick() {
-    com.c.a.b.a_2.a(binding.findNewTop)
-        .b(500L, TimeUnit.MILLISECONDS)
-        .a(AndroidSchedulers.mainThread())
-        .a(DrawerActivity::postFirstEvent);
-    com.c.a.b.a_2.a(binding.report)
-        .b(500L, TimeUnit.MILLISECONDS)
-        .a(AndroidSchedulers.mainThread())
-        .a(DrawerActivity::postSecondEvent);
+    com.jakewharton.rxbinding.view.RxView.clicks(binding.findNewTop)
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(DrawerActivity::postFirstEvent);
+    com.jakewharton.rxbinding.view.RxView.clicks(binding.report)
+        .throttleFirst(500L, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(DrawerActivity::postSecondEvent);
 
-    ClickObservables.clicks(headerBinding.navInviteFriend).a(this::shareApp);
-    ClickObservables.clicks(headerBinding.navMailDeveloper).a(this::openHelp);
-    ClickObservables.clicks(headerBinding.navReview).a(this::showAppName);
-    ClickObservables.clicks(headerBinding.navNotice).a(this::showNotice);
-    ClickObservables.clicks(headerBinding.navVersion).a(this::showOfflineMessage);
+    ClickObservables.throttledClicks(headerBinding.navInviteFriend).subscribe(this::shareApp);
+    ClickObservables.throttledClicks(headerBinding.navMailDeveloper).subscribe(this::openHelp);
+    ClickObservables.throttledClicks(headerBinding.navReview).subscribe(this::showAppName);
+    ClickObservables.throttledClicks(headerBinding.navNotice).subscribe(this::showNotice);
+    ClickObservables.throttledClicks(headerBinding.navVersion).subscribe(this::showOfflineMessage);
     // The notice entry is offered only on Korean devices.
     headerBinding.navNotice.setVisibility(DeviceUtils.isKorean() ? View.VISIBLE : View.GONE);
 
     setProgressVisible(true);
 
     // The animator is only loaded here, so startBlink must not run before unlockClick.
-    blinkAnimator = AnimatorInflater.loadAnimator(this, AppResources.AnimIds.blink);
+    blinkAnimator = AnimatorInflater.loadAnimator(this, R.anim.blink);
     blinkAnimator.setTarget(binding.youTyping);
   }
 
@@ -135,22 +135,22 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   }
 
   private void openHelp(Void param) {
-    ShareHelper.mailDeveloper(this);
+    ShareHelper.sendFeedbackEmail(this);
     binding.drawerLayout.closeDrawers();
   }
 
   private void showAppName(Void param) {
     // Marked before leaving for the store, which stops the launch-count rating prompt from
     // appearing again.
-    AppPreferences.getInstance().setBeenToReview(true);
-    AppUpdater.openMarket(getString(AppResources.StringIds.app_name));
+    AppPreferences.getInstance().setHadBeenToReview(true);
+    AppUpdater.openMarket(getString(R.string.app_name));
     binding.drawerLayout.closeDrawers();
   }
 
   private void showNotice(Void param) {
     noticeDialog = new AlertDialogBuilder(this)
-        .setIcon(AppResources.DrawableIds.ic_error_outline_white)
-        .setTitle(AppResources.StringIds.notice)
+        .setIcon(R.drawable.ic_error_outline_white)
+        .setTitle(R.string.notice)
         .setMessage(Properties.getInstance().noticeMsg)
         .show();
     binding.drawerLayout.closeDrawers();
@@ -158,8 +158,8 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
 
   private void showOfflineMessage(Void param) {
     // On the latest version the tap does nothing and the drawer stays open.
-    if (!AppUpdater.isLatestVersion()) {
-      AppUpdater.openMarket(getString(AppResources.StringIds.app_name));
+    if (!AppUpdater.isUpToDate()) {
+      AppUpdater.openMarket(getString(R.string.app_name));
       binding.drawerLayout.closeDrawers();
     }
   }
@@ -174,8 +174,8 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     if (headerBinding != null) {
       headerBinding.version.setText("2.4.1");
       // The version label shows when up to date, the update entry otherwise.
-      headerBinding.version.setVisibility(AppUpdater.isLatestVersion() ? View.VISIBLE : View.GONE);
-      headerBinding.update.setVisibility(AppUpdater.isLatestVersion() ? View.GONE : View.VISIBLE);
+      headerBinding.version.setVisibility(AppUpdater.isUpToDate() ? View.VISIBLE : View.GONE);
+      headerBinding.update.setVisibility(AppUpdater.isUpToDate() ? View.GONE : View.VISIBLE);
     }
   }
 
@@ -205,7 +205,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     actionBar.setDisplayHomeAsUpEnabled(true);
 
     drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
-        AppResources.StringIds.drawer_open, AppResources.StringIds.drawer_close);
+        R.string.drawer_open, R.string.drawer_close);
   }
 
   /**
@@ -245,7 +245,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   protected void showFragment(Fragment fragment) {
     getSupportFragmentManager()
         .beginTransaction()
-        .replace(AppResources.IdIds.content, fragment)
+        .replace(R.id.content, fragment)
         .commit();
   }
 
@@ -261,11 +261,11 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     if (leaveDialog == null || !leaveDialog.isShowing()) {
       try {
         leaveDialog = new AlertDialogBuilder(this)
-            .setIcon(AppResources.DrawableIds.ic_close_white)
-            .setTitle(AppResources.StringIds.leave_chat)
-            .setMessage(AppResources.StringIds.leave_chat_msg)
-            .setPositiveButton(AppResources.StringIds.yes, this::onLeaveConfirmed)
-            .setNegativeButton(AppResources.StringIds.no, null)
+            .setIcon(R.drawable.ic_close_white)
+            .setTitle(R.string.leave_chat)
+            .setMessage(R.string.leave_chat_msg)
+            .setPositiveButton(R.string.yes, this::onLeaveConfirmed)
+            .setNegativeButton(R.string.no, null)
             .show();
       } catch (Exception e) {
         // If the dialog cannot be shown, the activity finishes so that back still leaves.
@@ -289,10 +289,10 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     blinkAnimator.start();
 
     // Hides the indicator again after five seconds unless the activity pauses first.
-    Observable.a(5L, TimeUnit.SECONDS)
+    Observable.timer(5L, TimeUnit.SECONDS)
         .compose(bindUntilEvent(ActivityEvent.PAUSE))
-        .a(AndroidSchedulers.mainThread())
-        .a(this::onBlinkTimeout, DrawerActivity::ignoreError);
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::onBlinkTimeout, DrawerActivity::ignoreError);
   }
 
   private void onBlinkTimeout(Long aLong) {
@@ -316,10 +316,10 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     // While one message is showing, later ones are dropped instead of stacking.
     if (errorDialog == null || !errorDialog.isShowing()) {
       errorDialog = new AlertDialogBuilder(this)
-          .setIcon(AppResources.DrawableIds.ic_error_outline_white)
-          .setTitle(AppResources.StringIds.notice)
+          .setIcon(R.drawable.ic_error_outline_white)
+          .setTitle(R.string.notice)
           .setMessage(msg)
-          .setPositiveButton(AppResources.StringIds.confirm, null)
+          .setPositiveButton(R.string.confirm, null)
           .show();
     }
   }
@@ -327,19 +327,19 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   @Override public void showRateDialog() {
     if (rateDialog == null || !rateDialog.isShowing()) {
       rateDialog = new AlertDialogBuilder(this)
-          .setIcon(AppResources.DrawableIds.ic_rate_white)
-          .setTitle(AppResources.StringIds.write_review)
-          .setMessage(AppResources.StringIds.review_msg)
-          .setPositiveButton(AppResources.StringIds.yes, this::onRateConfirmed)
-          .setNegativeButton(AppResources.StringIds.later, null)
+          .setIcon(R.drawable.ic_rate_white)
+          .setTitle(R.string.write_review)
+          .setMessage(R.string.review_msg)
+          .setPositiveButton(R.string.yes, this::onRateConfirmed)
+          .setNegativeButton(R.string.later, null)
           .show();
     }
   }
 
   private void onRateConfirmed(DialogInterface dialogInterface, int i) {
     // As with the drawer review entry, marking the review stops future prompts.
-    AppPreferences.getInstance().setBeenToReview(true);
-    AppUpdater.openMarket(getString(AppResources.StringIds.app_name));
+    AppPreferences.getInstance().setHadBeenToReview(true);
+    AppUpdater.openMarket(getString(R.string.app_name));
   }
 
   public void checkServerStatus() {
@@ -347,18 +347,18 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     if (!isFinishing()) {
       Observable.just("1")
           .compose(bindUntilEvent(ActivityEvent.PAUSE))
-          .a(this::showRebootDialog);
+          .subscribe(this::showRebootDialog);
     }
   }
 
   private void showRebootDialog(String r) {
     // Not cancelable, so confirming is the only way out, and that hands control to onSessionReady.
     new AlertDialogBuilder(this)
-        .setTitle(AppResources.StringIds.error_occur)
-        .setMessage(AppResources.StringIds.need_to_reboot_msg)
-        .setIcon(AppResources.DrawableIds.ic_error_outline_white)
+        .setTitle(R.string.error_occur)
+        .setMessage(R.string.need_to_reboot_msg)
+        .setIcon(R.drawable.ic_error_outline_white)
         .setCancelable(false)
-        .setPositiveButton(AppResources.StringIds.confirm, this::onRebootConfirmed)
+        .setPositiveButton(R.string.confirm, this::onRebootConfirmed)
         .show();
   }
 

@@ -67,8 +67,8 @@ public class MainPresenter<V extends MainContract.View2> extends BasePresenter<V
 
   public void fetchSecureKey() {
     ApiClient.getService().getSecureKey()
-        .a(AndroidSchedulers.mainThread())
-        .b(new ApiSubscriber<SecureResponse>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ApiSubscriber<SecureResponse>() {
           @Override public void onSuccess(SecureResponse response) {
             // On error the previously cached key is kept.
             CacheHolder.getInstance().text = response.key;
@@ -82,8 +82,8 @@ public class MainPresenter<V extends MainContract.View2> extends BasePresenter<V
 
   public void loadProperties(Activity activity, ClientInfo info) {
     ApiClient.getService().getProperties(info.clientType, info.locale)
-        .a(AndroidSchedulers.mainThread())
-        .b(new ApiSubscriber<Properties>(activity) {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ApiSubscriber<Properties>(activity) {
           @Override public void onSuccess(Properties properties) {
             // Stored before the view check, so the new properties are kept even if this view is
             // gone.
@@ -154,8 +154,8 @@ public class MainPresenter<V extends MainContract.View2> extends BasePresenter<V
     // The device time zone ID is sent with the request.
     TimeZone tz = TimeZone.getDefault();
     ApiClient.getService().getAttendance(tz.getID())
-        .a(AndroidSchedulers.mainThread())
-        .b(new ApiSubscriber<AttendanceEvent>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ApiSubscriber<AttendanceEvent>() {
           @Override public void onSuccess(AttendanceEvent event) {
             getView().showAttendance(event);
             // Points from the response replace the cached user's points and are persisted.

@@ -1,4 +1,4 @@
-package android.a;
+package android.databinding;
 
 import android.view.View;
 
@@ -57,11 +57,11 @@ import net.pelraria.simchat.databinding.UpgradeRequiredActivityBinding;
 import net.pelraria.simchat.R;
 
 // Maps layout ids and layout tags to the generated binding classes.
-class c_2 {
+class DataBinderMapper {
 
-    static final int a = 16;
+    static final int TARGET_MIN_SDK = 16;
 
-    public c_2() {
+    public DataBinderMapper() {
     }
 
     /**
@@ -69,7 +69,7 @@ class c_2 {
      * inflate on the generated class for that layout and hands it the view and binding component
      * unchanged. The order of the cases has no effect, since each id appears only once.
      */
-    public g a(d bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         // This switch and the tag switch below must list the same layouts. Each holds 52 entries.
         // A layout added only to the tag table resolves to an id that this method then turns into
         // null. A layout added only here can never be reached through a tag. Every id is read from
@@ -140,7 +140,7 @@ class c_2 {
      * however many views are passed. None of the layouts above is mapped from more than one root
      * view.
      */
-    g a(d bindingComponent, View[] views, int layoutId) {
+    ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         return null;
     }
 
@@ -148,7 +148,7 @@ class c_2 {
      * Turns a root view's layout tag into its layout id. The tag names the layout in the form
      * "layout/<name>_0". The returned id is meant for the id-based method above.
      */
-    int a(String tag) {
+    int getLayoutId(String tag) {
         // The null check has to come before the switch, because a switch on a null String throws a
         // NullPointerException. A missing tag therefore gives 0, the same result as a tag that
         // matches nothing.

@@ -1,0 +1,4 @@
+package net.pelraria.common.event;
+
+public class FindNewEvent {
+}

@@ -1,0 +1,5 @@
+package net.pelraria.common.model;
+
+public class AttendanceEvent {
+    public int totalPoint;
+}

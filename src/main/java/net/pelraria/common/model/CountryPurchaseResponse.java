@@ -1,0 +1,4 @@
+package net.pelraria.common.model;
+
+public class CountryPurchaseResponse {
+}

@@ -1,0 +1,4 @@
+package net.pelraria.common.ui.base;
+
+public interface BaseView {
+}
