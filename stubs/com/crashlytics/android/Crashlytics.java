@@ -6,9 +6,7 @@ import android.util.Log;
 
 import com.crashlytics.android.core.CrashlyticsCore;
 
-import io.fabric.sdk.android.Kit;
-
-public class Crashlytics extends Kit {
+public class Crashlytics {
     private static final String TAG = "Crashlytics";
 
     public static void log(int priority, String tag, String msg) {

@@ -14,7 +14,7 @@ public class Fabric {
         public Builder(Context context) {
         }
 
-        public Builder kits(Kit... kits) {
+        public Builder kits(Object... kits) {
             return this;
         }
 
