@@ -179,15 +179,15 @@ public class EventWebViewActivity extends BaseActivity {
                 // Closing the prompt by any route settles the result, as with the confirm dialog.
                 new AlertDialogBuilder(EventWebViewActivity.this).setMessage(message)
                                                          .setView(editText)
-                                                         .setPositiveButton(R.string.yes, (dialog, which) -> confirmPromptClick(result, dialog, which))
+                                                         .setPositiveButton(R.string.yes, (dialog, which) -> confirmPromptClick(result, editText))
                                                          .setNegativeButton(R.string.no, (dialog, which) -> cancelPromptClick(result, dialog, which))
                                                          .setOnCancelListener(dialog -> cancelPromptDismiss(result, dialog))
                                                          .show();
                 return true;
             }
 
-            private void confirmPromptClick(JsPromptResult result, DialogInterface dialog, int which) {
-                result.confirm();
+            private void confirmPromptClick(JsPromptResult result, EditText editText) {
+                result.confirm(editText.getText().toString());
             }
 
             private void cancelPromptClick(JsPromptResult result, DialogInterface dialog, int which) {
