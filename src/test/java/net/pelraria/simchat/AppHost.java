@@ -26,9 +26,7 @@ public class AppHost {
     public void run() throws Exception {
         ChatServer server = TestSupport.newProcess();
         System.out.println("Chat server stand-in at " + server.url());
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, waitFor(TestSupport::nextStartedActivity))
-                .setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, TestSupport.signIn()).setup().get();
         TextView version = home.findViewById(R.id.version);
         waitFor(() -> version.getVisibility() == View.VISIBLE || home.findViewById(R.id.update).isShown());
 

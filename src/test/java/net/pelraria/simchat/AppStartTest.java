@@ -1,6 +1,5 @@
 package net.pelraria.simchat;
 
-import static net.pelraria.simchat.TestSupport.nextStartedActivity;
 import static net.pelraria.simchat.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -36,8 +35,7 @@ public class AppStartTest {
 
     @Test
     public void launchSignsInThenHomeShowsTheVersionLabel() {
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        Intent home = waitFor(TestSupport::nextStartedActivity);
+        Intent home = TestSupport.signIn();
 
         User user = AppPreferences.getInstance().getUser();
         assertEquals(1, server.userCount());

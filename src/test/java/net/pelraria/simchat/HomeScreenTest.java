@@ -69,8 +69,7 @@ public class HomeScreenTest {
     public void setUp() throws Exception {
         server = TestSupport.newProcess();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        waitFor(TestSupport::nextStartedActivity);
+        TestSupport.signIn();
     }
 
     @After

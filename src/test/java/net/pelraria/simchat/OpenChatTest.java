@@ -65,8 +65,7 @@ public class OpenChatTest {
 
     /** Signs in through the app's start screen; returns the device's uuid on the server. */
     private String signIn() {
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        waitFor(TestSupport::nextStartedActivity);
+        TestSupport.signIn();
         return AppPreferences.getInstance().getUser().uuid;
     }
 

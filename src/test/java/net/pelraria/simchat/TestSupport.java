@@ -18,6 +18,7 @@ import net.pelraria.common.helper.DeviceUtils;
 import net.pelraria.common.model.Properties;
 import net.pelraria.stub.ChatServer;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -67,6 +68,12 @@ final class TestSupport {
         }
         fail("timed out");
         return null;
+    }
+
+    /** Signs in through the app's start screen; returns the intent it opens the home screen with. */
+    static Intent signIn() {
+        Robolectric.buildActivity(LoadingActivity.class).setup();
+        return waitFor(TestSupport::nextStartedActivity);
     }
 
     static Intent nextStartedActivity() {

@@ -9,20 +9,11 @@ import android.widget.TextView;
 
 import net.pelraria.simchat.R;
 
-/**
- * Holds the views of layout event_web_view_activity: the web view, its error text and the two
- * buttons under it. It has no bound variables, so a rebind only clears the dirty flags.
- */
+// Binding of layout event_web_view_activity: the web view, its error text and the two buttons.
 public class EventWebViewActivityBinding extends ViewDataBinding {
-    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-    private final View rootLayout;
-
-    private long dirtyFlags = -1;
-
     static {
-        // Slot 0 is the root, so mapBindings is asked for 5, the highest slot plus one.
         sViewsWithIds.put(R.id.web_view, 1);
         sViewsWithIds.put(R.id.do_not_show_again, 2);
         sViewsWithIds.put(R.id.close, 3);
@@ -30,59 +21,23 @@ public class EventWebViewActivityBinding extends ViewDataBinding {
     }
 
     public final WebView webView;
-
     public final TextView doNotShowAgain;
-
     public final TextView close;
-
     public final TextView error;
+
+    private long dirtyFlags = -1;
 
     public EventWebViewActivityBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-
-        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-        this.rootLayout = (View)   bindings[0];
-        this.rootLayout.setTag(null);
-
-        this.webView = (WebView)  bindings[1];
-        this.doNotShowAgain = (TextView)  bindings[2];
-        this.close = (TextView)  bindings[3];
-        this.error = (TextView)  bindings[4];
-
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        ((View) bindings[0]).setTag(null);
+        this.webView = (WebView) bindings[1];
+        this.doNotShowAgain = (TextView) bindings[2];
+        this.close = (TextView) bindings[3];
+        this.error = (TextView) bindings[4];
         setRootTag(root);
-
         invalidateAll();
     }
-
-    public void invalidateAll() {
-        synchronized(this) {
-                dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (dirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = this.dirtyFlags;
-            this.dirtyFlags = 0;
-        }
-        // batch finished
-    }
-
-    @Override public boolean setVariable(int variableId, Object variable) { return false; }
-    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
     public static EventWebViewActivityBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/event_web_view_activity_0".equals(view.getTag())) {
@@ -90,4 +45,10 @@ public class EventWebViewActivityBinding extends ViewDataBinding {
         }
         return new EventWebViewActivityBinding(bindingComponent, view);
     }
+
+    @Override public void invalidateAll() { synchronized (this) { dirtyFlags = 0x1L; } requestRebind(); }
+    @Override public synchronized boolean hasPendingBindings() { return dirtyFlags != 0; }
+    @Override protected synchronized void executeBindings() { dirtyFlags = 0; }
+    @Override public boolean setVariable(int variableId, Object variable) { return false; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }
