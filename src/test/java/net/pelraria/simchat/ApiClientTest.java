@@ -14,7 +14,6 @@ import net.pelraria.common.api.*;
 import net.pelraria.common.base.*;
 import net.pelraria.common.helper.DeviceUtils;
 import net.pelraria.common.model.*;
-import net.pelraria.stub.ChatServer;
 
 import okhttp3.mockwebserver.*;
 
@@ -27,14 +26,12 @@ import retrofit2.adapter.rxjava.HttpException;
 import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
-public class ApiClientTest {
+public class ApiClientTest extends NewProcessTest {
 
-    private ChatServer server;
     private MockWebServer mock;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.newProcess();
         mock = new MockWebServer();
         mock.start();
         System.setProperty("simchat.baseUrl", mock.url("/").toString());
@@ -49,7 +46,6 @@ public class ApiClientTest {
 
     @After
     public void tearDown() throws Exception {
-        server.stop();
         mock.shutdown();
     }
 

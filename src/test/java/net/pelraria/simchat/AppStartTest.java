@@ -9,29 +9,14 @@ import android.widget.TextView;
 
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.model.User;
-import net.pelraria.stub.ChatServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    private ChatServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class AppStartTest extends NewProcessTest {
 
     @Test
     public void launchSignsInThenHomeShowsTheVersionLabel() {

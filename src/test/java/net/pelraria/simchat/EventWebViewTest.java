@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.model.EventPopupInfo;
 import net.pelraria.common.ui.webview.EventWebViewActivity;
-import net.pelraria.stub.ChatServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +44,7 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
-public class EventWebViewTest {
+public class EventWebViewTest extends NewProcessTest {
 
     private static final String URL = "https://events.example/spring";
 
@@ -53,18 +52,14 @@ public class EventWebViewTest {
     private final List<JsPromptResult> made = new ArrayList<>();
     private final List<JsResult> confirmed = new ArrayList<>();
 
-    private ChatServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.newProcess();
         RxJavaHooks.setOnComputationScheduler(s -> clock);
     }
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        server.stop();
     }
 
     private EventWebViewActivity open(String url) throws Exception {

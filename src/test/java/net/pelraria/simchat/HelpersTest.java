@@ -20,7 +20,6 @@ import net.pelraria.common.CommonApplication.ScreenState;
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.helper.*;
 import net.pelraria.common.model.User;
-import net.pelraria.stub.ChatServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -30,20 +29,13 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class HelpersTest {
+public class HelpersTest extends NewProcessTest {
 
-    private ChatServer server;
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.newProcess();
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static void idle() {

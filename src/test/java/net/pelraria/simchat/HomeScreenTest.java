@@ -57,17 +57,15 @@ import rx.schedulers.Schedulers;
 import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
+public class HomeScreenTest extends NewProcessTest {
 
     private static final String EVENT_URL = "https://events.example/spring";
 
-    private ChatServer server;
     /** Stands in for the computation scheduler behind the screen's throttles and timers. */
     private final TestScheduler clock = new TestScheduler();
 
     @Before
     public void setUp() throws Exception {
-        server = TestSupport.newProcess();
         RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
         TestSupport.signIn();
     }
@@ -75,7 +73,6 @@ public class HomeScreenTest {
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        server.stop();
     }
 
     /** Opens the home screen and waits for the properties answer. */

@@ -15,26 +15,13 @@ import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.model.*;
 import net.pelraria.common.model.PointProperty.Status;
 import net.pelraria.common.model.Properties;
-import net.pelraria.stub.ChatServer;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
 @RunWith(RobolectricTestRunner.class)
-public class ModelsTest {
-
-    private ChatServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.newProcess();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ModelsTest extends NewProcessTest {
 
     @Test
     public void propertiesFromTheServerFallBackToDefaultsForZeroOrEmpty() {

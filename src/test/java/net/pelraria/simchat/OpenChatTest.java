@@ -27,14 +27,12 @@ import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.imagelist.ProfileImageAdapter;
 import net.pelraria.common.model.User;
 import net.pelraria.common.ui.openchat.AddOpenChatActivity;
-import net.pelraria.stub.ChatServer;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,20 +45,13 @@ import rx.plugins.RxJavaHooks;
 import rx.schedulers.TestScheduler;
 
 @RunWith(RobolectricTestRunner.class)
-public class OpenChatTest {
+public class OpenChatTest extends NewProcessTest {
 
     private final TestScheduler clock = new TestScheduler();
-    private ChatServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestSupport.newProcess();
-    }
 
     @After
     public void tearDown() {
         RxJavaHooks.reset();
-        server.stop();
     }
 
     /** Signs in through the app's start screen; returns the device's uuid on the server. */
