@@ -14,12 +14,14 @@ import net.pelraria.common.api.*;
 import net.pelraria.common.base.*;
 import net.pelraria.common.helper.DeviceUtils;
 import net.pelraria.common.model.*;
+import net.pelraria.common.settings.AppSettings;
 
 import okhttp3.mockwebserver.*;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.*;
 
 import retrofit2.adapter.rxjava.HttpException;
@@ -106,6 +108,35 @@ public class ApiClientTest extends NewProcessTest {
         match.saveMessage(new SaveMessage("t9", "", "second")).toBlocking().single();
         assertEquals("{\"firstMessage\":\"hi\",\"secondMessage\":\"second\",\"oppenentToken\":\"t9\"}",
                 sent("/v1/match/save_message").getBody().readUtf8());
+
+        // The device log gets the request lines, not the token or the bodies.
+        String log = ShadowLog.getLogsForTag("OkHttp").stream().map(l -> l.msg).reduce("", (a, b) -> a + b + "\n");
+        assertTrue(log, log.contains("--> POST " + mock.url("/v1/match/save_message")));
+        assertFalse(log, log.contains("token: tok") || log.contains("second"));
+    }
+
+    /** An app whose settings are not there: createSettings gives none. */
+    public static class NoSettingsApplication extends SimChatApplication {
+        @Override
+        public AppSettings createSettings() {
+            return null;
+        }
+    }
+
+    @Test
+    @Config(application = NoSettingsApplication.class)
+    public void matchHeadersAreEmptyWhileSettingsAreUnavailable() throws Exception {
+        okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder();
+        for (String name : new String[]{"tokenHeaderInterceptor", "uuidInterceptor"}) {
+            java.lang.reflect.Field field = MatchApiClient.class.getDeclaredField(name);
+            field.setAccessible(true);
+            client.addInterceptor((okhttp3.Interceptor) field.get(null));
+        }
+        mock.enqueue(new MockResponse());
+        client.build().newCall(new okhttp3.Request.Builder().url(mock.url("/")).build()).execute().close();
+        RecordedRequest request = mock.takeRequest();
+        assertEquals("", request.getHeader("token"));
+        assertEquals("", request.getHeader("uuid"));
     }
 
     private static class Probe extends ApiSubscriber<Object> {

@@ -129,6 +129,10 @@ public class EventWebViewTest extends NewProcessTest {
         assertTrue(EventPopupInfo.isNeedToShowEvent("https://events.example/other"));
         long hidden = AppPreferences.getInstance().getPreventShowEvent().date.getTime() - System.currentTimeMillis();
         assertTrue(hidden > TimeUnit.HOURS.toMillis(22) && hidden < TimeUnit.HOURS.toMillis(26));
+
+        EventWebViewActivity blank = open(null);
+        tap(blank, R.id.do_not_show_again);
+        assertTrue(blank.isFinishing());
     }
 
     @Test

@@ -98,6 +98,12 @@ public class HelpersTest extends NewProcessTest {
         File video = storage.createVideoFile();
         assertEquals(new File(root, "video"), video.getParentFile());
         assertEquals(video, storage.getLatestVideo());
+        File other = new File(video.getParentFile(), "other.mp4");
+        assertTrue(other.createNewFile());
+        other.setLastModified(video.lastModified() - 60_000);
+        assertEquals(video, storage.getLatestVideo());
+        other.setLastModified(video.lastModified() + 60_000);
+        assertEquals(other, storage.getLatestVideo());
         assertNull(storage.getVideoThumbnailPath(null));
         assertTrue(new File(storage.getVideoThumbnailPath(video.getPath())).exists());
 

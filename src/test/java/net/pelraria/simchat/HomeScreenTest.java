@@ -21,8 +21,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
+import net.pelraria.common.api.ApiClient;
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.data.cache.CacheHolder;
 import net.pelraria.common.event.AppBus;
@@ -161,6 +164,38 @@ public class HomeScreenTest extends NewProcessTest {
                 ((TextView) dialog.findViewById(R.id.text)).getText().toString());
         assertEquals(ChatServer.ATTENDANCE_POINT, AppPreferences.getInstance().getUser().point);
         assertEquals(ChatServer.ATTENDANCE_POINT, new AppPreferences().getUser().point);
+    }
+
+    @Test
+    public void attendanceAnsweredAfterTheScreenClosedStillStoresThePoints() throws Exception {
+        AtomicBoolean asked = new AtomicBoolean();
+        CountDownLatch answer = new CountDownLatch(1);
+        MockWebServer mock = new MockWebServer();
+        mock.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getPath().startsWith("/v1/properties")) {
+                    return new MockResponse().setBody("{\"events\":[{\"type\":\"Attendance\"}]}");
+                } else if (request.getPath().startsWith("/v1/event/attend")) {
+                    asked.set(true);
+                    answer.await();
+                    return new MockResponse().setBody("{\"totalPoint\":7}");
+                }
+                return new MockResponse().setBody("{}");
+            }
+        });
+        mock.start();
+        try {
+            System.setProperty("simchat.baseUrl", mock.url("/").toString());
+            TestSupport.setStatic(ApiClient.class, "retrofitService", null);
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            waitFor(asked::get);
+            controller.pause().stop().destroy();
+            answer.countDown();
+            waitFor(() -> AppPreferences.getInstance().getUser().point == 7);
+        } finally {
+            mock.shutdown();
+        }
     }
 
     @Test

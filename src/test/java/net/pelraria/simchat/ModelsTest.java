@@ -92,7 +92,6 @@ public class ModelsTest extends NewProcessTest {
         OpenChat chat = new OpenChat("Title", "Nick", "KR", 2, 1234L);
         chat.openChatId = 9;
         chat.userId = "u";
-        chat.categoryId = 2;
         chat.profileId = 4;
         chat.reportCount = 5;
         chat.deletedCount = 6;

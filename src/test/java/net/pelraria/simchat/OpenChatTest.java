@@ -108,6 +108,9 @@ public class OpenChatTest extends NewProcessTest {
         assertEquals(2, adapter.getSelectedPosition());
         assertSelected(activity, 2, true);
         assertSelected(activity, 0, false);
+
+        adapter.populateItems();
+        assertEquals(12, adapter.getItemCount());
     }
 
     private void assertSelected(AddOpenChatActivity activity, int position, boolean selected) {

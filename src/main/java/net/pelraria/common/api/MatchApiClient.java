@@ -144,9 +144,9 @@ public class MatchApiClient {
                 .addInterceptor(rootedHeaderInterceptor)
                 .addInterceptor(new LoggingInterceptor("API"));
 
-        // BODY level logs the headers and bodies of every call.
+        // Request lines only; headers and bodies carry the token and user id.
         final HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         okHttpClientBuilder.addInterceptor(logging);
 
         // The fixed URL is used when settings are absent or carry no base URL. Retrofit rejects a
@@ -201,10 +201,10 @@ public class MatchApiClient {
     };
 
     /**
-     * Null while settings are unavailable.
+     * Empty while settings are unavailable.
      */
     private static String getUuid() {
-        return (CommonApplication.getSettings() != null) ? CommonApplication.getSettings().getUuid() : null;
+        return (CommonApplication.getSettings() != null) ? CommonApplication.getSettings().getUuid() : "";
     }
 
     /**
@@ -215,11 +215,11 @@ public class MatchApiClient {
     }
 
     /**
-     * The token comes from AppPreferences, but this returns null only when the settings are
+     * The token comes from AppPreferences, but this returns an empty string when the settings are
      * absent.
      */
     private static String getToken() {
-        return (CommonApplication.getSettings() != null) ? String.valueOf(AppPreferences.getInstance().getToken()) : null;
+        return (CommonApplication.getSettings() != null) ? String.valueOf(AppPreferences.getInstance().getToken()) : "";
     }
 
     private static String getUserId() {

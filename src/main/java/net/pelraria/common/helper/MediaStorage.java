@@ -99,6 +99,9 @@ public class MediaStorage {
 		// Decodes at a reduced sample size for a 1024x768 bound, then writes JPEG at quality 90
 		// under a new timestamp name in rootDir.
 		Bitmap bitmap = BitmapLoader.decodeSampledBitmap(file.getPath(), 1024, 768);
+		if (bitmap == null) {
+			return null;
+		}
 
 		File imageFile = null;
 		String root = Environment.getExternalStorageDirectory().toString();
@@ -117,7 +120,7 @@ public class MediaStorage {
 			out.close();
 
 		} catch (Exception e) {
-			// Any failure, including a null bitmap from decoding, makes the result null.
+			// Any failure in writing makes the result null, as an undecodable source does above.
 			imageFile = null;
 		}
 
@@ -127,8 +130,8 @@ public class MediaStorage {
 	public File saveBitmap(Bitmap bitmap, File file, int quality) {
 		FileOutputStream fOut = null;
 		try {
-			// Opening truncates the file. A null bitmap leaves it empty, and the same File is
-			// returned even when opening failed.
+			// Opening truncates the file. A null bitmap leaves it empty; null is returned when
+			// opening failed.
 			fOut = new FileOutputStream(file);
 			if (bitmap != null) {
 				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fOut);
@@ -136,6 +139,7 @@ public class MediaStorage {
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			file = null;
 
 		} finally {
 			if (fOut != null) {
@@ -183,11 +187,14 @@ public class MediaStorage {
 		File provideFile = null;
 		File video = new File(videoDir);
 
-		// Returns the first entry listFiles gives, in no guaranteed order. Null when the directory
-		// is empty or unreadable.
+		// Returns the most recently modified entry. Null when the directory is empty or unreadable.
 		File[] files = video.listFiles();
-		if (files != null && files.length != 0) {
-			provideFile = files[0];
+		if (files != null) {
+			for (File file : files) {
+				if (provideFile == null || file.lastModified() > provideFile.lastModified()) {
+					provideFile = file;
+				}
+			}
 		}
 
 		return provideFile;
@@ -200,8 +207,7 @@ public class MediaStorage {
 		// produced. Its content is JPEG despite the .png name.
 		File file = getInstance().createImageFile();
 		Bitmap bmp = ThumbnailUtils.createVideoThumbnail(path, MediaStore.Video.Thumbnails.MINI_KIND);
-		getInstance().saveBitmap(bmp, file, 100);
-
-		return file.getAbsolutePath();
+		// Null when the image file could not be written.
+		return getInstance().saveBitmap(bmp, file, 100) != null ? file.getAbsolutePath() : null;
 	}
 }

@@ -70,7 +70,7 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHo
         ProfileImageListItemBinding itemBinding = (ProfileImageListItemBinding) holder.getBinding();
 
         // Position indexes the array directly, so the item count must stay at most
-        // imageResourceIds.length (12). populateItems appends on every call.
+        // imageResourceIds.length (12). populateItems refills the list on every call.
         int imageResourceId = imageResourceIds[position];
 
         picasso.load(imageResourceId)
@@ -104,6 +104,7 @@ public class ProfileImageAdapter extends RecyclerView.Adapter<ProfileImageViewHo
 
     public void populateItems() {
         int itemCount = imageResourceIds.length;
+        itemPositions.clear();
         for (int i = 0; i < itemCount; i++) {
             itemPositions.add(i);
         }

@@ -19,12 +19,14 @@ public class OpenChat implements Parcelable {
     public String profileUrl;
 
     /**
-     * Only title, nickname, country and creation time are set; the other fields keep zero or null.
+     * Only title, nickname, country, category and creation time are set; the other fields keep
+     * zero or null.
      */
     public OpenChat(String title, String nickName, String country, int categoryId, long createdAt) {
         this.title = title;
         this.nickName = nickName;
         this.country = country;
+        this.categoryId = categoryId;
         this.createdAt = createdAt;
     }
 

@@ -51,7 +51,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   private Animator blinkAnimator;
   private ActionBarDrawerToggle drawerToggle;
 
-  private Dialog noticeDialog, errorDialog, rateDialog, leaveDialog;
+  private Dialog noticeDialog, errorDialog, rateDialog, leaveDialog, rebootDialog;
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -180,7 +180,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   }
 
   public void dismissDialogs() {
-    // Only the four dialogs held in fields are closed, and only if they are showing.
+    // Only the five dialogs held in fields are closed, and only if they are showing.
     if (leaveDialog != null && leaveDialog.isShowing()) {
       leaveDialog.dismiss();
     }
@@ -196,6 +196,10 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     if (errorDialog != null && errorDialog.isShowing()) {
       errorDialog.dismiss();
     }
+
+    if (rebootDialog != null && rebootDialog.isShowing()) {
+      rebootDialog.dismiss();
+    }
   }
 
   protected void setupDrawer() {
@@ -206,6 +210,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
 
     drawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout, binding.toolbar,
         R.string.drawer_open, R.string.drawer_close);
+    binding.drawerLayout.addDrawerListener(drawerToggle);
   }
 
   /**
@@ -353,7 +358,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
 
   private void showRebootDialog(String r) {
     // Not cancelable, so confirming is the only way out, and that hands control to onSessionReady.
-    new AlertDialogBuilder(this)
+    rebootDialog = new AlertDialogBuilder(this)
         .setTitle(R.string.error_occur)
         .setMessage(R.string.need_to_reboot_msg)
         .setIcon(R.drawable.ic_error_outline_white)

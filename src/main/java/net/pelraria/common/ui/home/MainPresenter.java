@@ -157,7 +157,7 @@ public class MainPresenter<V extends MainContract.View2> extends BasePresenter<V
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new ApiSubscriber<AttendanceEvent>() {
           @Override public void onSuccess(AttendanceEvent event) {
-            getView().showAttendance(event);
+            if (getView() != null) { getView().showAttendance(event); }
             // Points from the response replace the cached user's points and are persisted.
             MainPresenter.this.user.point = event.totalPoint;
             AppPreferences.getInstance().setUser(MainPresenter.this.user);

@@ -76,8 +76,11 @@ public class EventWebViewActivity extends BaseActivity {
             // Adding to DAY_OF_MONTH carries into the next month or year. On the last day of a
             // month, 1 day gives the first day of the next month.
             calendar.add(Calendar.DAY_OF_MONTH, snoozeDays);
-            // Keyed by the page URI, so other event pages are unaffected.
-            AppPreferences.getInstance().setPreventShowEvent(dataUri.toString(), calendar.getTime(), false);
+            // Keyed by the page URI, so other event pages are unaffected. Without one, nothing is
+            // stored.
+            if (dataUri != null) {
+                AppPreferences.getInstance().setPreventShowEvent(dataUri.toString(), calendar.getTime(), false);
+            }
 
             finish();
         }
