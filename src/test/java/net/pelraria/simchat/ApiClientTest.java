@@ -128,9 +128,7 @@ public class ApiClientTest extends NewProcessTest {
     public void matchHeadersAreEmptyWhileSettingsAreUnavailable() throws Exception {
         okhttp3.OkHttpClient.Builder client = new okhttp3.OkHttpClient.Builder();
         for (String name : new String[]{"tokenHeaderInterceptor", "uuidInterceptor"}) {
-            java.lang.reflect.Field field = MatchApiClient.class.getDeclaredField(name);
-            field.setAccessible(true);
-            client.addInterceptor((okhttp3.Interceptor) field.get(null));
+            client.addInterceptor(org.robolectric.util.ReflectionHelpers.getStaticField(MatchApiClient.class, name));
         }
         mock.enqueue(new MockResponse());
         client.build().newCall(new okhttp3.Request.Builder().url(mock.url("/")).build()).execute().close();
