@@ -38,14 +38,14 @@ public class MatchApiClient {
     /**
      * Shared stateless wrappers; each one forwards to one of the static add*Header methods below.
      */
-    private static final Interceptor userAgentInterceptor = UserAgentInterceptor2.getInstance();
-    private static final Interceptor uuidInterceptor = UuidInterceptor2.getInstance();
-    private static final Interceptor clientTypeHeaderInterceptor = ClientTypeInterceptor.getInstance();
-    private static final Interceptor tokenHeaderInterceptor = TokenInterceptor.getInstance();
-    private static final Interceptor userIdHeaderInterceptor = UserIdInterceptor.getInstance();
-    private static final Interceptor appVersionHeaderInterceptor = AppVersionInterceptor.getInstance();
-    private static final Interceptor installerHeaderInterceptor = InstallerInterceptor.getInstance();
-    private static final Interceptor rootedHeaderInterceptor = RootedInterceptor.getInstance();
+    private static final Interceptor userAgentInterceptor = MatchUserAgentInterceptor.getInstance();
+    private static final Interceptor uuidInterceptor = MatchUuidInterceptor.getInstance();
+    private static final Interceptor clientTypeHeaderInterceptor = MatchClientTypeInterceptor.getInstance();
+    private static final Interceptor tokenHeaderInterceptor = MatchTokenInterceptor.getInstance();
+    private static final Interceptor userIdHeaderInterceptor = MatchUserIdInterceptor.getInstance();
+    private static final Interceptor appVersionHeaderInterceptor = MatchAppVersionInterceptor.getInstance();
+    private static final Interceptor installerHeaderInterceptor = MatchInstallerInterceptor.getInstance();
+    private static final Interceptor rootedHeaderInterceptor = MatchRootedInterceptor.getInstance();
 
     static Response addUserAgentHeader(Interceptor.Chain chain) throws IOException {
         final Request original = chain.request();

@@ -8,12 +8,12 @@ import okhttp3.Response;
 /**
  * Stateless single instance that adds the token header through MatchApiClient.addTokenHeader.
  */
-final class TokenInterceptor implements Interceptor {
+final class MatchTokenInterceptor implements Interceptor {
 
-    private TokenInterceptor() {
+    private MatchTokenInterceptor() {
     }
 
-    private static final Interceptor instance = new TokenInterceptor();
+    private static final Interceptor instance = new MatchTokenInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

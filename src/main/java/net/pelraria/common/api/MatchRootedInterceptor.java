@@ -8,12 +8,12 @@ import okhttp3.Response;
 /**
  * Stateless single instance that adds the is_rooted header through MatchApiClient.addRootedHeader.
  */
-final class RootedInterceptor implements Interceptor {
+final class MatchRootedInterceptor implements Interceptor {
 
-    private RootedInterceptor() {
+    private MatchRootedInterceptor() {
     }
 
-    private static final Interceptor instance = new RootedInterceptor();
+    private static final Interceptor instance = new MatchRootedInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

@@ -9,12 +9,12 @@ import okhttp3.Response;
  * Stateless single instance that adds the app-version header through
  * MatchApiClient.addAppVersionHeader.
  */
-final class AppVersionInterceptor implements Interceptor {
+final class MatchAppVersionInterceptor implements Interceptor {
 
-    private AppVersionInterceptor() {
+    private MatchAppVersionInterceptor() {
     }
 
-    private static final Interceptor instance = new AppVersionInterceptor();
+    private static final Interceptor instance = new MatchAppVersionInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

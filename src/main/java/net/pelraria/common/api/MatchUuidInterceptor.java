@@ -8,12 +8,12 @@ import okhttp3.Response;
 /**
  * Stateless single instance that adds the uuid header through MatchApiClient.addUuidHeader.
  */
-final class UuidInterceptor2 implements Interceptor {
+final class MatchUuidInterceptor implements Interceptor {
 
-    private UuidInterceptor2() {
+    private MatchUuidInterceptor() {
     }
 
-    private static final Interceptor instance = new UuidInterceptor2();
+    private static final Interceptor instance = new MatchUuidInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

@@ -9,12 +9,12 @@ import okhttp3.Response;
  * Stateless single instance that adds the client-type header through
  * MatchApiClient.addClientTypeHeader.
  */
-final class ClientTypeInterceptor implements Interceptor {
+final class MatchClientTypeInterceptor implements Interceptor {
 
-    private ClientTypeInterceptor() {
+    private MatchClientTypeInterceptor() {
     }
 
-    private static final Interceptor instance = new ClientTypeInterceptor();
+    private static final Interceptor instance = new MatchClientTypeInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

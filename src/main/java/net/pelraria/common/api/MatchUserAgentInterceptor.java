@@ -9,12 +9,12 @@ import okhttp3.Response;
  * Stateless single instance that adds the User-Agent header through
  * MatchApiClient.addUserAgentHeader.
  */
-final class UserAgentInterceptor2 implements Interceptor {
+final class MatchUserAgentInterceptor implements Interceptor {
 
-    private UserAgentInterceptor2() {
+    private MatchUserAgentInterceptor() {
     }
 
-    private static final Interceptor instance = new UserAgentInterceptor2();
+    private static final Interceptor instance = new MatchUserAgentInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

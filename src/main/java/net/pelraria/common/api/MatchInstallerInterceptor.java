@@ -9,12 +9,12 @@ import okhttp3.Response;
  * Stateless single instance that adds the installer header through
  * MatchApiClient.addInstallerHeader.
  */
-final class InstallerInterceptor implements Interceptor {
+final class MatchInstallerInterceptor implements Interceptor {
 
-    private InstallerInterceptor() {
+    private MatchInstallerInterceptor() {
     }
 
-    private static final Interceptor instance = new InstallerInterceptor();
+    private static final Interceptor instance = new MatchInstallerInterceptor();
 
     public static Interceptor getInstance() {
         return instance;

@@ -8,12 +8,12 @@ import okhttp3.Response;
 /**
  * Stateless single instance that adds the user-id header through MatchApiClient.addUserIdHeader.
  */
-final class UserIdInterceptor implements Interceptor {
+final class MatchUserIdInterceptor implements Interceptor {
 
-    private UserIdInterceptor() {
+    private MatchUserIdInterceptor() {
     }
 
-    private static final Interceptor instance = new UserIdInterceptor();
+    private static final Interceptor instance = new MatchUserIdInterceptor();
 
     public static Interceptor getInstance() {
         return instance;
