@@ -302,9 +302,8 @@ public class ApiClient {
     }
 
     static Response addAppVersionHeader(okhttp3.Interceptor.Chain chain) throws IOException {
-        // A fixed literal sent as the decimal string "2040199". It is not read from the package at
-        // runtime.
-        return chain.proceed(chain.request().newBuilder().header("app-version", String.valueOf(2040199)).build());
+        // A fixed value compiled in, not read from the package at runtime.
+        return chain.proceed(chain.request().newBuilder().header("app-version", AppInfo.APP_VERSION_CODE).build());
     }
 
     static Response addInstallerHeader(okhttp3.Interceptor.Chain chain) throws IOException {

@@ -94,7 +94,7 @@ public class MatchApiClient {
         final Request original = chain.request();
         // Fixed value compiled in, not read from the package at runtime.
         final Request request = original.newBuilder()
-                .header("app-version", String.valueOf(2040199))
+                .header("app-version", AppInfo.APP_VERSION_CODE)
                 .build();
         return chain.proceed(request);
     }

@@ -10,8 +10,7 @@ import net.pelraria.common.model.Properties;
 public class AppUpdater {
 
 	public static int getVersionCode() {
-		int versionCode = 2040199;
-		return versionCode;
+		return 2040199;
 	}
 
 	public static boolean isUpToDate() {

@@ -79,8 +79,7 @@ public class MediaStorage {
 	public String createAudioPath() {
 		// Only builds a name; no file is created. Names are millisecond timestamps, so two calls
 		// in the same millisecond give the same path.
-		String path = rootDir + "/" + System.currentTimeMillis() + ".mp3";
-		return path;
+		return rootDir + "/" + System.currentTimeMillis() + ".mp3";
 	}
 
 	/**
@@ -104,7 +103,6 @@ public class MediaStorage {
 		}
 
 		File imageFile = null;
-		String root = Environment.getExternalStorageDirectory().toString();
 		File newFile = new File(rootDir);
 		//noinspection ResultOfMethodCallIgnored
 		newFile.mkdirs();

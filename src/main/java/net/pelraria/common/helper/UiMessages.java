@@ -36,8 +36,7 @@ public class UiMessages {
 
 		// The emitted item is the message itself. ToastAction shows it, and errors go to
 		// ErrorHandler.
-		final Observable<CharSequence> obs = Observable.just(message);
-		obs.observeOn(AndroidSchedulers.mainThread())
+		Observable.just(message).observeOn(AndroidSchedulers.mainThread())
 				.subscribe(ToastAction.of(message), ErrorHandler.getInstance());
 	}
 
