@@ -50,10 +50,10 @@ public class BaseActivity extends com.trello.rxlifecycle.components.support.RxAp
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle().subscribe(new rx.functions.Action1() {
+        lifecycle().subscribe(new rx.functions.Action1<com.trello.rxlifecycle.android.ActivityEvent>() {
             @Override
-            public void call(Object o) {
-                onLifecycleEvent((com.trello.rxlifecycle.android.ActivityEvent) o);
+            public void call(com.trello.rxlifecycle.android.ActivityEvent event) {
+                onLifecycleEvent(event);
             }
         }, ErrorConsumer.getInstance());
     }

@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Stateless singleton that forwards stream errors to UiMessages.logError.
  */
-final class ErrorHandler implements Action1 {
+final class ErrorHandler implements Action1<Throwable> {
 
 	private static final ErrorHandler INSTANCE = new ErrorHandler();
 
@@ -13,13 +13,12 @@ final class ErrorHandler implements Action1 {
 		super();
 	}
 
-	public static Action1 getInstance() {
+	public static Action1<Throwable> getInstance() {
 		return INSTANCE;
 	}
 
 	@Override
-	public void call(Object throwable) {
-		// Assumes the item is a Throwable.
-		UiMessages.logError((Throwable) throwable);
+	public void call(Throwable throwable) {
+		UiMessages.logError(throwable);
 	}
 }

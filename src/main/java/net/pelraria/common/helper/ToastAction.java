@@ -5,7 +5,7 @@ import rx.functions.Action1;
 /**
  * Holds the message fixed at creation and passes each emitted item along as the second argument.
  */
-final class ToastAction implements Action1 {
+final class ToastAction implements Action1<CharSequence> {
 
 	private final CharSequence message;
 
@@ -13,13 +13,12 @@ final class ToastAction implements Action1 {
 		this.message = message;
 	}
 
-	public static Action1 of(CharSequence message) {
+	public static Action1<CharSequence> of(CharSequence message) {
 		return new ToastAction(message);
 	}
 
 	@Override
-	public void call(Object o) {
-		// Throws ClassCastException when the emitted item is not a CharSequence.
-		UiMessages.displayToast(this.message, (CharSequence) o);
+	public void call(CharSequence item) {
+		UiMessages.displayToast(this.message, item);
 	}
 }

@@ -43,7 +43,7 @@ public class UiMessages {
 	/**
 	 * Cancels any toast still visible, so at most one toast from this class is on screen.
 	 */
-	final static void displayToast(final CharSequence message, CharSequence ex) {
+	final static void displayToast(final CharSequence message, CharSequence item) {
 		if (currentToast != null) {
 			currentToast.cancel();
 		}

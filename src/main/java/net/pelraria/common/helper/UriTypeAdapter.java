@@ -21,10 +21,7 @@ final class UriTypeAdapter implements JsonDeserializer<Uri> {
 		// Do Nothing
 	}
 
-	/**
-	 * Returns the raw JsonDeserializer type, so callers assign it without a type check.
-	 */
-	public static JsonDeserializer getInstance() {
+	public static JsonDeserializer<Uri> getInstance() {
 		return INSTANCE;
 	}
 
