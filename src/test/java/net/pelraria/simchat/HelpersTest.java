@@ -20,6 +20,7 @@ import net.pelraria.common.CommonApplication.ScreenState;
 import net.pelraria.common.base.AppPreferences;
 import net.pelraria.common.helper.*;
 import net.pelraria.common.model.User;
+import net.pelraria.common.ui.webview.EventWebViewActivity;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public class HelpersTest extends NewProcessTest {
         assertTrue(shadowOf(first).isCancelled());
         assertEquals(app.getString(R.string.error_message), ShadowToast.getTextOfLatestToast());
 
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        EventWebViewActivity activity = Robolectric.buildActivity(EventWebViewActivity.class).setup().get();
         Dialog dialog = UiMessages.showProgressDialog(activity);
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
@@ -114,7 +115,7 @@ public class HelpersTest extends NewProcessTest {
 
     @Test
     public void permissionsAreAskedUntilAllThreeAreGranted() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        EventWebViewActivity activity = Robolectric.buildActivity(EventWebViewActivity.class).setup().get();
         String[] all = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO};
         shadowOf(app).grantPermissions(all[0], all[1]);
@@ -173,7 +174,7 @@ public class HelpersTest extends NewProcessTest {
 
     @Test
     public void shareHelperOpensTheStoreLinkAndTheFeedbackMail() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        EventWebViewActivity activity = Robolectric.buildActivity(EventWebViewActivity.class).setup().get();
         ShareHelper.shareApp(activity, "net.example.app");
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -192,7 +193,7 @@ public class HelpersTest extends NewProcessTest {
     public void screenStateFollowsScreenLockAndTheResumedActivity() {
         CommonApplication common = CommonApplication.getInstance();
         assertEquals(ScreenState.APP_ON_BG, common.getScreenState());
-        ActivityController<LoadingActivity> controller = Robolectric.buildActivity(LoadingActivity.class).setup();
+        ActivityController<EventWebViewActivity> controller = Robolectric.buildActivity(EventWebViewActivity.class).setup();
         assertEquals(ScreenState.APP_ON_FG, common.getScreenState());
 
         KeyguardManager keyguard = (KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE);
@@ -216,7 +217,7 @@ public class HelpersTest extends NewProcessTest {
 
     @Test
     public void debounceClickLetsOneClickThroughPer300Ms() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        EventWebViewActivity activity = Robolectric.buildActivity(EventWebViewActivity.class).setup().get();
         assertFalse(activity.debounceClick());
         assertTrue(activity.debounceClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(299));
