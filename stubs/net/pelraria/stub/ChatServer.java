@@ -1,5 +1,5 @@
 // Stand-in for the chat service's server, which can't be had here: a small in-memory HTTP server
-// on this machine (JDK HttpServer) that answers the calls the app's jobs make, from what they send.
+// on this machine (JDK HttpServer) that answers the calls the app makes, from what it sends.
 package net.pelraria.stub;
 
 import com.google.gson.Gson;

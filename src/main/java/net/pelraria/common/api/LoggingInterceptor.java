@@ -30,14 +30,14 @@ public class LoggingInterceptor implements Interceptor {
         Request request = chain.request();
         HttpUrl url = request.url();
         StringBuilder sb = new StringBuilder(url.encodedPath());
-        // The '?' and k() are appended only when k() is non-empty.
+        // The '?' and the query are appended only when the query is non-empty.
         if(!TextUtils.isEmpty(url.encodedQuery())) {
             sb.append('?').append(url.encodedQuery());
         }
-        String baseUrl = sb.toString();
-        Crashlytics.log(Log.DEBUG, tag, "--> " + request.method() + " " + baseUrl);
+        String pathAndQuery = sb.toString();
+        Crashlytics.log(Log.DEBUG, tag, "--> " + request.method() + " " + pathAndQuery);
         Response response = chain.proceed(request);
-        Crashlytics.log(Log.DEBUG, tag, "<-- " + response.code() + " " + baseUrl);
+        Crashlytics.log(Log.DEBUG, tag, "<-- " + response.code() + " " + pathAndQuery);
         return response;
     }
 }

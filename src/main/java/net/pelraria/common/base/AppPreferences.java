@@ -62,8 +62,8 @@ public class AppPreferences {
         return preferences.getBoolean("key_had_been_to_review", false);
     }
 
-    public void setHadBeenToReview(boolean tf) {
-        preferences.edit().putBoolean("key_had_been_to_review", tf).apply();
+    public void setHadBeenToReview(boolean hadBeenToReview) {
+        preferences.edit().putBoolean("key_had_been_to_review", hadBeenToReview).apply();
     }
 
     public long getShowReviewTime() {
@@ -120,8 +120,8 @@ public class AppPreferences {
     /**
      * Only one record is kept, so each call replaces the previous event.
      */
-    public void setPreventShowEvent(String eventId, Date date, boolean tf) {
-        EventPopupInfo info = new EventPopupInfo(eventId, date, tf);
+    public void setPreventShowEvent(String eventId, Date date, boolean flag) {
+        EventPopupInfo info = new EventPopupInfo(eventId, date, flag);
         String jsonStr = GsonFactory.getGson().toJson(info);
         preferences.edit().putString("key_prevent_show_event", jsonStr).apply();
     }

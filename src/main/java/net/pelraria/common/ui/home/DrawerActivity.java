@@ -40,13 +40,13 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Base screen with the navigation drawer. Subclasses must call initialize from onCreate:
  * setupDrawer creates the toggle that onPostCreate, onOptionsItemSelected and
- * onConfigurationChanged use without a null check, and unlockClick loads the animator that
+ * onConfigurationChanged use without a null check, and bindClicks loads the animator that
  * startBlink needs.
  */
-public abstract class DrawerActivity extends BaseActivity implements MainContract.View2 {
+public abstract class DrawerActivity extends BaseActivity implements MainContract.View {
   protected NoSelectMainActivityBinding binding;
   protected NoSelectNavBodyBinding headerBinding;
-  protected MainPresenter<MainContract.View2> presenter;
+  protected MainPresenter<MainContract.View> presenter;
 
   private Animator blinkAnimator;
   private ActionBarDrawerToggle drawerToggle;
@@ -89,31 +89,31 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     presenter.handleIntent(getIntent());
     presenter.loadProperties(this, new ClientInfo(clientType, DeviceUtils.getSystemLanguage()));
     setupDrawer();
-    unlockClick();
+    bindClicks();
     refreshVersionLabel();
   }
 
-  protected void unlockClick() {
+  protected void bindClicks() {
     com.jakewharton.rxbinding.view.RxView.clicks(binding.findNewTop)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(DrawerActivity::postFirstEvent);
+        .subscribe(DrawerActivity::postFindNewEvent);
     com.jakewharton.rxbinding.view.RxView.clicks(binding.report)
         .throttleFirst(500L, TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(DrawerActivity::postSecondEvent);
+        .subscribe(DrawerActivity::postReportEvent);
 
     ClickObservables.throttledClicks(headerBinding.navInviteFriend).subscribe(this::shareApp);
     ClickObservables.throttledClicks(headerBinding.navMailDeveloper).subscribe(this::openHelp);
-    ClickObservables.throttledClicks(headerBinding.navReview).subscribe(this::showAppName);
+    ClickObservables.throttledClicks(headerBinding.navReview).subscribe(this::openReview);
     ClickObservables.throttledClicks(headerBinding.navNotice).subscribe(this::showNotice);
-    ClickObservables.throttledClicks(headerBinding.navVersion).subscribe(this::showOfflineMessage);
+    ClickObservables.throttledClicks(headerBinding.navVersion).subscribe(this::openUpdate);
     // The notice entry is offered only on Korean devices.
     headerBinding.navNotice.setVisibility(DeviceUtils.isKorean() ? View.VISIBLE : View.GONE);
 
     setProgressVisible(true);
 
-    // The animator is only loaded here, so startBlink must not run before unlockClick.
+    // The animator is only loaded here, so startBlink must not run before bindClicks.
     blinkAnimator = AnimatorInflater.loadAnimator(this, R.anim.blink);
     blinkAnimator.setTarget(binding.youTyping);
   }
@@ -121,11 +121,11 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
   /**
    * Static, so the subscription holds no reference to the activity.
    */
-  private static void postFirstEvent(Void param) {
+  private static void postFindNewEvent(Void param) {
     AppBus.post(new FindNewEvent());
   }
 
-  private static void postSecondEvent(Void param) {
+  private static void postReportEvent(Void param) {
     AppBus.post(new ReportEvent());
   }
 
@@ -139,7 +139,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     binding.drawerLayout.closeDrawers();
   }
 
-  private void showAppName(Void param) {
+  private void openReview(Void param) {
     // Marked before leaving for the store, which stops the launch-count rating prompt from
     // appearing again.
     AppPreferences.getInstance().setHadBeenToReview(true);
@@ -156,7 +156,7 @@ public abstract class DrawerActivity extends BaseActivity implements MainContrac
     binding.drawerLayout.closeDrawers();
   }
 
-  private void showOfflineMessage(Void param) {
+  private void openUpdate(Void param) {
     // On the latest version the tap does nothing and the drawer stays open.
     if (!AppUpdater.isUpToDate()) {
       AppUpdater.openMarket(getString(R.string.app_name));

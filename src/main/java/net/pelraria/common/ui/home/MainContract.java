@@ -4,7 +4,7 @@ import net.pelraria.common.model.AttendanceEvent;
 import net.pelraria.common.ui.base.BaseView;
 
 public interface MainContract {
-  interface View2 extends BaseView {
+  interface View extends BaseView {
     /**
      * Receives true only after properties load and pass the minimum version check, and false on
      * failure.

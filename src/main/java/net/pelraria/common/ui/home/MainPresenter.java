@@ -29,7 +29,7 @@ import rx.android.schedulers.AndroidSchedulers;
 /**
  * Callbacks may arrive after the view is detached, so most of them check getView() first.
  */
-public class MainPresenter<V extends MainContract.View2> extends BasePresenter<V> {
+public class MainPresenter<V extends MainContract.View> extends BasePresenter<V> {
   private String deviceId;
   private User user;
 

@@ -59,14 +59,14 @@ public class EventWebViewActivity extends BaseActivity {
     }
 
     final void onRemindClicked(Void empty) {
-        unlockClick();
+        closeWithRemind();
     }
 
     private void onCloseClicked(Void empty) {
         closeWithoutRemind();
     }
 
-    public void unlockClick() {
+    public void closeWithRemind() {
         // Both buttons act only when debounceClick() returns false.
         if (!debounceClick()) {
 
