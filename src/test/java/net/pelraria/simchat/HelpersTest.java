@@ -129,9 +129,7 @@ public class HelpersTest extends NewProcessTest {
     }
 
     private String freshUuid() throws Exception {
-        java.lang.reflect.Field cached = DeviceUtils.class.getDeclaredField("cachedUuid");
-        cached.setAccessible(true);
-        cached.set(null, null);
+        ReflectionHelpers.setStaticField(DeviceUtils.class, "cachedUuid", null);
         return DeviceUtils.getUuid(app);
     }
 

@@ -16,7 +16,6 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -53,6 +52,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import rx.Subscription;
 import rx.plugins.RxJavaHooks;
@@ -187,7 +187,7 @@ public class HomeScreenTest extends NewProcessTest {
         mock.start();
         try {
             System.setProperty("simchat.baseUrl", mock.url("/").toString());
-            TestSupport.setStatic(ApiClient.class, "retrofitService", null);
+            ReflectionHelpers.setStaticField(ApiClient.class, "retrofitService", null);
             ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
             waitFor(asked::get);
             controller.pause().stop().destroy();
@@ -300,16 +300,13 @@ public class HomeScreenTest extends NewProcessTest {
     public void blinkServerStatusAndSecureKey() throws Exception {
         ActivityController<HomeActivity> controller = home(null);
         HomeActivity activity = controller.get();
-        Method startBlink = DrawerActivity.class.getDeclaredMethod("startBlink");
-        startBlink.setAccessible(true);
-
-        startBlink.invoke(activity);
+        ReflectionHelpers.callInstanceMethod(DrawerActivity.class, activity, "startBlink");
         assertTrue(visible(activity, R.id.you_typing));
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         shadowOf(getMainLooper()).idle();
         assertFalse(visible(activity, R.id.you_typing));
 
-        startBlink.invoke(activity);
+        ReflectionHelpers.callInstanceMethod(DrawerActivity.class, activity, "startBlink");
         String key = waitFor(() -> CacheHolder.getInstance().text);
         controller.pause();
         assertFalse(visible(activity, R.id.you_typing));

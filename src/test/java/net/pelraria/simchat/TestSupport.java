@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import net.pelraria.common.api.ApiClient;
@@ -20,6 +18,7 @@ import net.pelraria.stub.ChatServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Each test gets a new stand-in server and the app's process-wide state as a new process has it:
@@ -34,21 +33,13 @@ final class TestSupport {
     static ChatServer newProcess() throws Exception {
         ChatServer server = new ChatServer(0);
         System.setProperty("simchat.baseUrl", server.url());
-        setStatic(ApiClient.class, "retrofitService", null);
-        setStatic(MatchApiClient.class, "service", null);
-        setStatic(AppPreferences.class, "instance", null);
-        setStatic(DeviceUtils.class, "cachedUuid", null);
-        setStatic(CacheHolder.class, "instance", null);
-        Constructor<Properties> properties = Properties.class.getDeclaredConstructor();
-        properties.setAccessible(true);
-        setStatic(Properties.class, "instance", properties.newInstance());
+        ReflectionHelpers.setStaticField(ApiClient.class, "retrofitService", null);
+        ReflectionHelpers.setStaticField(MatchApiClient.class, "service", null);
+        ReflectionHelpers.setStaticField(AppPreferences.class, "instance", null);
+        ReflectionHelpers.setStaticField(DeviceUtils.class, "cachedUuid", null);
+        ReflectionHelpers.setStaticField(CacheHolder.class, "instance", null);
+        ReflectionHelpers.setStaticField(Properties.class, "instance", ReflectionHelpers.callConstructor(Properties.class));
         return server;
-    }
-
-    static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /** Runs the main looper until the value is there: network answers arrive on other threads. */
